@@ -1,0 +1,205 @@
+package cc.bridenex.rogemat.activities;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import cc.bridenex.rogemat.R;
+import cc.bridenex.rogemat.activities.base.BaseActivity;
+import cc.bridenex.rogemat.app.Analytics;
+import cc.bridenex.rogemat.app.AppEvents.SectionSelectedEvent;
+import cc.bridenex.rogemat.fragments.HomeFragment;
+import cc.bridenex.rogemat.fragments.HomeViewFragment;
+import cc.bridenex.rogemat.fragments.SportDetailsFragment;
+import cc.bridenex.rogemat.fragments.SportDetailsViewFragment;
+import cc.bridenex.rogemat.fragments.base.ScreenFragment;
+import cc.bridenex.rogemat.views.ToolBar;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+/**
+ * Hosts the toolbar, the sliding side menu and the content fragments. homeFragment is built once
+ * in setupMenu and reused.
+ */
+public class NavigationActivity extends BaseActivity implements ActivityActions {
+
+    protected ToolBar toolbar;
+    protected SlidingMenu slidingMenu;
+    protected HomeFragment homeFragment;
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected final void setupAds() {
+        super.setupAds();
+
+        interstitialAd = new InterstitialAd(this);
+        // The string resource banner_ad_unit_id is used as the interstitial unit.
+        interstitialAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        loadInterstitialAd();
+
+        // The listener's a() callback requests another ad each time it fires.
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void a() {
+                loadInterstitialAd();
+            }
+        });
+    }
+
+    @Override
+    public final void showInterstitialAd() {
+        // Nothing is shown unless interstitialAd.a() is true. This depends on setupAds having run
+        // first.
+        if (interstitialAd.a())
+            interstitialAd.b();
+    }
+
+    private void loadInterstitialAd() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .a();
+
+        interstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    protected final void setupMenu() {
+        super.setupMenu();
+
+        a(toolbar);
+
+        // navigateBack, onBackPressed and showHomeFragment all use homeFragment, so none of them
+        // may run before this point.
+        homeFragment = HomeViewFragment
+                .calculateCalories()
+                .build();
+
+        slidingMenu = new SlidingMenu(this);
+
+        slidingMenu.b(1);
+        slidingMenu.d(0);
+
+        slidingMenu.f((int) slidingMenu.getResources().getDimension(
+                R.dimen.shadow_width));
+        slidingMenu.e(R.drawable.shadowright);
+        slidingMenu
+                .c((int) slidingMenu
+                        .getContext()
+                        .getResources()
+                        .getDimension(R.dimen.slidingmenu_offset));
+        slidingMenu.a(0.35F);
+
+        slidingMenu.attachToActivity(this, 1, true);
+        slidingMenu.a(R.layout.screen_side_menu);
+
+        // Runs after slidingMenu exists, because showFragment uses it.
+        showHomeFragment();
+    }
+
+    protected final void toggleMenu() {
+        slidingMenu.d();
+    }
+
+    protected final void showMenu() {
+        slidingMenu.a(true);
+    }
+
+    protected final void navigateBack() {
+
+        // pop the sport details screen, else return to the home fragment
+        if (b().a(R.id.content) instanceof SportDetailsFragment)
+            b().c();
+
+        else if (homeFragment.p() || homeFragment.q() || !homeFragment.r())
+            showHomeFragment();
+    }
+
+    private void showHomeFragment() {
+        showFragment(homeFragment);
+    }
+
+
+    @Override
+    public final void setToolbarTitle(String title) {
+        toolbar.setTitleText(title);
+    }
+
+    @Override
+    public final void showFragment(ScreenFragment fragment) {
+        if (slidingMenu.e()) slidingMenu.d();
+        FragmentTransaction t = b().a();
+
+        // The animations must be set before the transaction is committed.
+        t.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        t.a(R.id.content, fragment)
+                .b(); // show fragment
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        if (b().a(R.id.content) instanceof SportDetailsFragment) {
+            super.onBackPressed();
+        }
+
+        else if (!homeFragment.p() && !homeFragment.q() && homeFragment.r()) {
+            if (slidingMenu.e())
+                slidingMenu.d();
+            else
+                super.onBackPressed();
+        } else {
+            // Any other home state is sent back to the home fragment instead of leaving the
+            // activity.
+            if (slidingMenu.e()) slidingMenu.d();
+            showHomeFragment();
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        // The loading state is the visibility of the toolbar's left button, so toolbar must be
+        // bound first.
+        toolbar.leftButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void hideLoading() {
+        toolbar.leftButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void closeMenu() {
+        if (slidingMenu.e())
+            slidingMenu.d();
+    }
+
+    /**
+     * By the event bus naming convention this runs on the main thread. It opens the details
+     * fragment for the selected section.
+     */
+    public void onEventMainThread(SectionSelectedEvent event) {
+
+        int sectionId = event.sectionId;
+
+        FragmentTransaction t = b().a();
+
+        t.a((String) null);
+
+        t.a(R.id.content, SportDetailsViewFragment.builder().withSection(sectionId).build()).b();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Called on every resume. It relies on interstitialAd having been created in setupAds.
+        showInterstitialAd();
+
+        Analytics.getInstance().sendScreenView("Home Screen");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+}

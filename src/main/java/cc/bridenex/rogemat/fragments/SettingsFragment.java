@@ -1,0 +1,85 @@
+package cc.bridenex.rogemat.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cc.bridenex.rogemat.R;
+import cc.bridenex.rogemat.activities.ActivityActions;
+import cc.bridenex.rogemat.activities.SplashActivity;
+import cc.bridenex.rogemat.app.Analytics;
+import cc.bridenex.rogemat.app.App;
+import cc.bridenex.rogemat.app.Events;
+import cc.bridenex.rogemat.app.TimeAlarm;
+import cc.bridenex.rogemat.fragments.base.BaseFragment;
+
+import com.simplealertdialog.SimpleAlertDialog;
+
+public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.d {
+
+    ActivityActions activity;
+    com.simplealertdialog.c_2 deleteDialog;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Built once per creation, with OK and Cancel buttons. This fragment is the button
+        // listener, and the wipe below runs from it.
+        deleteDialog = (com.simplealertdialog.c_2) new com.simplealertdialog.c_2.a_2()
+                .a(l().getString(R.string.pop_up_delete_title))
+                .b(l().getString(R.string.pop_up_delete_msg))
+                .a(android.R.string.ok)
+                .a(this)
+                .b(android.R.string.cancel)
+                .c(1)
+                .b();
+    }
+
+    // Wipes the progress, cancels the alarm and restarts the app
+    @Override
+    public final void a() {
+        App.progress.reset();
+        TimeAlarm.cancel(l());
+        a.a.a.c_2.a().c(new Events.DataResetEvent());
+        App.context().startActivity(new Intent(App.context(), SplashActivity.class));
+        // Exits last, so the reset, the alarm cancel, the event and the splash start are all
+        // issued first.
+        System.exit(0);
+    }
+
+    @Override
+    public final void w() {
+        super.w();
+
+        Analytics.getInstance().trackScreen("Setting Screen");
+
+        if (activity != null) {
+            // The loading indicator shown here is hidden again by the override below.
+            activity.showLoading();
+            activity.closeMenu();
+            activity.setToolbarTitle(l().getString(R.string.settings));
+        }
+    }
+
+    @Override
+    public final void g() {
+        super.g();
+
+        if (activity != null) {
+            activity.hideLoading();
+            activity.closeMenu();
+        }
+    }
+
+    @Override
+    public final void a(Activity activity) {
+        super.a(activity);
+        this.activity = (ActivityActions) activity;
+    }
+
+    @Override
+    public final void i_() {
+        super.i_();
+        activity = null;
+    }
+}

@@ -1,0 +1,93 @@
+package cc.bridenex.rogemat.views;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cc.bridenex.rogemat.R;
+import cc.bridenex.rogemat.app.App;
+import cc.bridenex.rogemat.app.TimeAlarm;
+
+import java.util.TimeZone;
+
+import nl.v.CheckBox;
+import nl.v.TextView;
+
+/**
+ * Time-of-day row for lunch, mirroring Dinner but using the lunchTime preference and alarm id
+ * 1002.
+ */
+public class LunchTime extends FrameLayout implements com.codetroopers.betterpickers.radialtimepicker.a_2.c_2 {
+
+    public static int alarmId = 1002;
+    /**
+     * Resolved when the class is loaded, so App.context must be set before LunchTime is first
+     * used. Otherwise loading throws ExceptionInInitializerError.
+     */
+    public static String alarmContent = App.context.getString(R.string.alarm_content_lunchTime);
+
+    protected CheckBox checkBox;
+
+    protected TextView titleView;
+
+    protected TextView timeView;
+
+    public LunchTime(Context context) {
+        super(context);
+    }
+
+    public LunchTime(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LunchTime(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * titleView and timeView must already be bound, which LunchTime_.a does before calling this.
+     */
+    protected final void refresh() {
+        titleView.setText(getContext().getString(R.string.lunchTime_title));
+
+        b.a.a_2 time = b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
+        timeView.setText(time.a("hh:mm"));
+
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The saved time is read again on each click, so the picker starts from the
+                // current preference.
+                b.a.a_2 time = b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
+                com.codetroopers.betterpickers.radialtimepicker.a_2.a(LunchTime.this, time.d(), time.e(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
+            }
+        });
+    }
+
+    @Override
+    public final void a(int hours, int minutes) {
+        b.a.a_2 time = b.a.a_2.b(TimeZone.getDefault());
+        b.a.a_2 newTime = new b.a.a_2(time.a(), time.b(), time.c(), hours, minutes, 0, 0);
+        new StringBuilder().append(newTime.a(TimeZone.getDefault()));
+        // Saved before TimeAlarm.schedule. timeView is updated directly so no second click
+        // listener is attached.
+        App.prefs.lunchTime().setTime(newTime.a(TimeZone.getDefault()));
+        timeView.setText(newTime.a("hh:mm"));
+
+        TimeAlarm.schedule(getContext(), alarmId, alarmContent, newTime.d(), newTime.e());
+    }
+
+    /**
+     * Reads App.prefs each call, with no view instance needed.
+     */
+    public static int getHour() {
+        return b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).d();
+    }
+
+    public static int getMinute() {
+        return b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).e();
+    }
+
+}

@@ -1,0 +1,56 @@
+package cc.bridenex.rogemat.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import c.a.a.c.a_2;
+import c.a.a.c.b_2;
+import c.a.a.c.c_2;
+
+import cc.bridenex.rogemat.R;
+
+import nl.v.TextView;
+
+/**
+ * Binds child views that come from the layout declaring this row. It inflates nothing itself.
+ */
+public final class RojeemChangeTypeRow_ extends RojeemChangeTypeRow implements a_2, b_2 {
+
+    private boolean injected = false;
+    private final c_2 helper = new c_2();
+
+    public RojeemChangeTypeRow_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public RojeemChangeTypeRow_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        // Binds fields at most once per instance.
+        if (!injected) {
+            injected = true;
+            helper.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init() {
+        // The result of c_2.a(helper) is handed back to c_2.a after registration.
+        c_2 previousHelper = c_2.a(helper);
+        c_2.a((b_2) this);
+        c_2.a(previousHelper);
+    }
+
+    @Override
+    public final void a(a_2 hasViews) {
+        // That layout must contain R.id.name and R.id.days.
+        nameView = (TextView) hasViews.findViewById(R.id.name);
+        daysView = (TextView) hasViews.findViewById(R.id.days);
+    }
+
+}

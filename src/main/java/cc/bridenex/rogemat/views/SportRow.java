@@ -1,0 +1,45 @@
+package cc.bridenex.rogemat.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import cc.bridenex.rogemat.app.Events;
+import cc.bridenex.rogemat.data.SportItem;
+
+import com.newline.recycleview.c_2;
+
+import nl.v.LinearLayout;
+import nl.v.TextView;
+
+/**
+ * List row for a sport section. The click listener is attached by SportRow_.
+ */
+public class SportRow extends LinearLayout implements View.OnClickListener,c_2{
+    
+    TextView titleView;
+    
+    int sportId;
+
+    public SportRow(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public SportRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    
+    @Override
+    public final void a(Object item, int viewType) {
+        // Items that are not SportItem leave the previous title and id in place.
+        if(item instanceof SportItem){
+            titleView.setText(((SportItem)item).getName());
+            sportId = ((SportItem)item).getId();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        a.a.a.c_2.a().c(new Events.SectionSelectedEvent(sportId));
+    }
+}
