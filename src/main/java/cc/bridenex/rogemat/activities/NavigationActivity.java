@@ -66,13 +66,13 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
     protected final void setupMenu() {
         super.setupMenu();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // navigateBack, onBackPressed and showHomeFragment all use homeFragment, so none of them
         // may run before this point.
         homeFragment = HomeViewFragment
-                .calculateCalories()
-                .build();
+                .builder()
+                .a();
 
         slidingMenu = new SlidingMenu(this);
 
@@ -107,10 +107,10 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
     protected final void navigateBack() {
 
         // pop the sport details screen, else return to the home fragment
-        if (b().a(R.id.content) instanceof SportDetailsFragment)
-            b().c();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof SportDetailsFragment)
+            getSupportFragmentManager().popBackStack();
 
-        else if (homeFragment.p() || homeFragment.q() || !homeFragment.r())
+        else if (homeFragment.isRemoving() || homeFragment.isDetached() || !homeFragment.isResumed())
             showHomeFragment();
     }
 
@@ -127,22 +127,22 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
     @Override
     public final void showFragment(ScreenFragment fragment) {
         if (slidingMenu.e()) slidingMenu.d();
-        FragmentTransaction t = b().a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
 
         // The animations must be set before the transaction is committed.
         t.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        t.a(R.id.content, fragment)
-                .b(); // show fragment
+        t.replace(R.id.content, fragment)
+                .commit(); // show fragment
     }
 
     @Override
     public void onBackPressed() {
 
-        if (b().a(R.id.content) instanceof SportDetailsFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof SportDetailsFragment) {
             super.onBackPressed();
         }
 
-        else if (!homeFragment.p() && !homeFragment.q() && homeFragment.r()) {
+        else if (!homeFragment.isRemoving() && !homeFragment.isDetached() && homeFragment.isResumed()) {
             if (slidingMenu.e())
                 slidingMenu.d();
             else
@@ -181,11 +181,11 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
         int sectionId = event.sectionId;
 
-        FragmentTransaction t = b().a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
 
-        t.a((String) null);
+        t.addToBackStack((String) null);
 
-        t.a(R.id.content, SportDetailsViewFragment.builder().withSection(sectionId).build()).b();
+        t.replace(R.id.content, SportDetailsViewFragment.builder().withOrder(sectionId).a()).commit();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PagerActivity extends BaseActivity {
 
         pager.setAdapter(pagerAdapter);
         // typeList and idealWeightText are assigned only when the end page is instantiated.
-        pager.b(pageLayouts.size());
+        pager.setOffscreenPageLimit(pageLayouts.size());
 
         indicator.setViewPager(pager);
     }

@@ -50,8 +50,8 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
     String description;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -69,23 +69,23 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
                     .b();
         }
         if (!rojeemDialog.o() || rojeemDialog.p()) {
-            rojeemDialog.a(l().b(), "");
+            rojeemDialog.a(getActivity().getSupportFragmentManager(), "");
         }
 
         Analytics.getInstance().trackEvent("Home screen", "Click", "rojeem info");
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
 
         if (activity != null) {
-            activity.setToolbarTitle(a(R.string.app_name));
+            activity.setToolbarTitle(getString(R.string.app_name));
             activity.closeMenu();
             activity.hideLoading();
         }
 
-        l().getApplication();
+        getActivity().getApplication();
         regimen = App.currentPlan();
 
         // A start value of -1 means no start was recorded. In that case, or when there is no plan,
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
         if (regimen == null || App.progress.getStart().getValue() == -1) {
             a.a.a.c_2.a().c(new Events.DataResetEvent());
             App.progress.reset();
-            a(new Intent(l(), SplashActivity.class));
+            startActivity(new Intent(getActivity(), SplashActivity.class));
             return;
         }
 
@@ -116,33 +116,33 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
         deferLabel.setText("" + (App.progress.getTotalDays().getValue() - (int) App.progress.getDeferred().getValue()));
         dietNameLabel.setText("" + regimen.getName());
         // A day count of zero or less is shown as the Unlimited string instead of a number.
-        dietDaysLabel.setText(regimen.getDayCount() > 0 ? "" + regimen.getDayCount() : l().getString(R.string.Unlimited));
+        dietDaysLabel.setText(regimen.getDayCount() > 0 ? "" + regimen.getDayCount() : getActivity().getString(R.string.Unlimited));
         dietTargetLabel.setText("" + regimen.getTarget());
         // calculateCalories also sets currentDay. It must run before renderMeals and the day label
         // below, which both read currentDay.
-        totalCalLabel.setText(" " + calculateCalories() + l().getString(R.string.calorie) + " ");
+        totalCalLabel.setText(" " + calculateCalories() + getActivity().getString(R.string.calorie) + " ");
 
         renderMeals();
 
         // Unlimited plans show the running day number. Fixed-length plans show the matched day's
         // name. If no day matched, the label keeps its previous text.
         if (regimen.getDayCount() <= 0) {
-            currentDayLabel.setText(l().getString(R.string.day_number) + dayNumber);
+            currentDayLabel.setText(getActivity().getString(R.string.day_number) + dayNumber);
         } else if (currentDay != null) {
-            currentDayLabel.setText(l().getString(R.string.day_name) + currentDay.getName());
+            currentDayLabel.setText(getActivity().getString(R.string.day_name) + currentDay.getName());
         }
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host activity must implement ActivityActions, or this cast throws.
         this.activity = (ActivityActions) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared so that the null checks in the other methods skip activity calls once the
         // activity is gone.
         activity = null;
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
         // Cleared first so that a repeated refresh does not append a second copy of the rows.
         mealsContainer.removeAllViews();
 
-        LayoutInflater inflater = l().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         if (currentDay != null) {
             for (Meal m : currentDay.getMeals()) {
@@ -196,10 +196,10 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
 
                 android.widget.LinearLayout.LayoutParams lparams = new android.widget.LinearLayout.LayoutParams(
                         android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-                        ViewUtils.dpToPx(l(), 40)
+                        ViewUtils.dpToPx(getActivity(), 40)
                 );
 
-                lparams.setMargins(0, ViewUtils.dpToPx(l(), 10), 0, 0);
+                lparams.setMargins(0, ViewUtils.dpToPx(getActivity(), 10), 0, 0);
                 mealsContainer.addView(titleV, lparams);
 
                 for (Food f : m.getItems()) {
@@ -224,8 +224,8 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
             }
         } else {
             // Shown when no day was found for today.
-            TextView view = new TextView(l());
-            view.setText(l().getString(R.string.end_current_Regimen));
+            TextView view = new TextView(getActivity());
+            view.setText(getActivity().getString(R.string.end_current_Regimen));
             // setPadding takes raw pixels, while setTextSize(float) is in scaled pixels.
             view.setPadding(30, 30, 30, 30);
             view.setTextSize(30.0f);
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
     public final View b() {
         // Inflates a fresh view on every call and fills it with the description from the last
         // successful refresh.
-        View v = l().getLayoutInflater().inflate(R.layout.view_pop_rojeem_description, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.view_pop_rojeem_description, null);
         ((TextView) v.findViewById(R.id.descr)).setText(description);
         return v;
     }

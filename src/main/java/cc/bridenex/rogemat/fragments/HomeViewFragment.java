@@ -18,12 +18,12 @@ public final class HomeViewFragment extends HomeFragment implements c.a.a.c.a_2,
     private final c.a.a.c.c_2 presenter = new c.a.a.c.c_2();
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
         // The static presenter is swapped in only for the duration of the super call and then
         // restored. This keeps the swap from leaking into whatever is created next.
         final c.a.a.c.c_2 previous = c.a.a.c.c_2.a(presenter);
         c.a.a.c.c_2.a((c.a.a.c.b_2) this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         c.a.a.c.c_2.a(previous);
     }
 
@@ -34,8 +34,8 @@ public final class HomeViewFragment extends HomeFragment implements c.a.a.c.a_2,
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // The screen_main layout is used only when the superclass supplies no view.
             rootView = inflater.inflate(R.layout.screen_main, container, false);
@@ -44,8 +44,8 @@ public final class HomeViewFragment extends HomeFragment implements c.a.a.c.a_2,
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding runs only after the view exists, because findViewById depends on rootView.
         presenter.a((c.a.a.c.a_2) this);
     }
@@ -80,7 +80,7 @@ public final class HomeViewFragment extends HomeFragment implements c.a.a.c.a_2,
     public static final class HomeViewFragmentBuilder extends c.a.a.a.c_2<HomeViewFragmentBuilder, HomeFragment> {
         public final HomeFragment a() {
             final HomeViewFragment fragment = new HomeViewFragment();
-            fragment.e(this.a);
+            fragment.setArguments(this.a);
             return fragment;
         }
     }

@@ -59,7 +59,7 @@ public class MenuFragment extends BaseFragment {
                 MenuTracker.track("apps");
                 Intent apps = new Intent(Intent.ACTION_VIEW);
                 apps.setData(Uri.parse(AppConstants.publisherUrl));
-                a(apps);
+                startActivity(apps);
                 break;
 
             case R.drawable.ic_setting:
@@ -78,26 +78,26 @@ public class MenuFragment extends BaseFragment {
 
             case R.drawable.ic_haya:
                 MenuTracker.track("bridenex");
-                if (ViewUtils.isPackageInstalled("cc.bridenex.community", l().getPackageManager())) {
-                    Intent i = k().getPackageManager().getLaunchIntentForPackage("cc.bridenex.community");
+                if (ViewUtils.isPackageInstalled("cc.bridenex.community", getActivity().getPackageManager())) {
+                    Intent i = getContext().getPackageManager().getLaunchIntentForPackage("cc.bridenex.community");
                     // An installed package with no launch intent does nothing.
                     if (i != null) {
-                        k().startActivity(i);
+                        getContext().startActivity(i);
                     }
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     // NEW_TASK lets the store page open as its own task.
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setData(Uri.parse("market://details?id=cc.bridenex.community"));
-                    k().startActivity(i);
+                    getContext().startActivity(i);
                 }
                 break;
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Created once per fragment instance, over the shared menuIcons map.
         if (adapter == null) {
@@ -111,20 +111,20 @@ public class MenuFragment extends BaseFragment {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (ActivityActions) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
     }
 
     /**
@@ -166,7 +166,7 @@ public class MenuFragment extends BaseFragment {
             // Reuses a recycled row when the list offers one, and inflates a new row only
             // otherwise.
             if (convertView == null) {
-                v = l().getLayoutInflater().inflate(R.layout.view_menu_listview_row, parent, false);
+                v = getActivity().getLayoutInflater().inflate(R.layout.view_menu_listview_row, parent, false);
             } else {
                 v = convertView;
             }

@@ -21,13 +21,13 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
     com.simplealertdialog.c_2 deleteDialog;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Built once per creation, with OK and Cancel buttons. This fragment is the button
         // listener, and the wipe below runs from it.
         deleteDialog = (com.simplealertdialog.c_2) new com.simplealertdialog.c_2.a_2()
-                .a(l().getString(R.string.pop_up_delete_title))
-                .b(l().getString(R.string.pop_up_delete_msg))
+                .a(getActivity().getString(R.string.pop_up_delete_title))
+                .b(getActivity().getString(R.string.pop_up_delete_msg))
                 .a(android.R.string.ok)
                 .a(this)
                 .b(android.R.string.cancel)
@@ -39,7 +39,7 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
     @Override
     public final void a() {
         App.progress.reset();
-        TimeAlarm.cancel(l());
+        TimeAlarm.cancel(getActivity());
         a.a.a.c_2.a().c(new Events.DataResetEvent());
         App.context().startActivity(new Intent(App.context(), SplashActivity.class));
         // Exits last, so the reset, the alarm cancel, the event and the splash start are all
@@ -48,8 +48,8 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
 
         Analytics.getInstance().trackScreen("Setting Screen");
 
@@ -57,13 +57,13 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
             // The loading indicator shown here is hidden again by the override below.
             activity.showLoading();
             activity.closeMenu();
-            activity.setToolbarTitle(l().getString(R.string.settings));
+            activity.setToolbarTitle(getActivity().getString(R.string.settings));
         }
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void onPause() {
+        super.onPause();
 
         if (activity != null) {
             activity.hideLoading();
@@ -72,14 +72,14 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (ActivityActions) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         activity = null;
     }
 }

@@ -13,12 +13,12 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
     private final c.a.a.c.c_2 presenter = new c.a.a.c.c_2();
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
         // The presenter swap is scoped to the super call and the previous value is restored, so
         // later creations see the old one.
         final c.a.a.c.c_2 previous = c.a.a.c.c_2.a(presenter);
         c.a.a.c.c_2.a((c.a.a.c.b_2) this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         c.a.a.c.c_2.a(previous);
     }
 
@@ -29,8 +29,8 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // screen_settings is used only when the superclass supplies no view.
             rootView = inflater.inflate(R.layout.screen_settings, container, false);
@@ -39,8 +39,8 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The reset button can be looked up only once rootView is set.
         presenter.a((c.a.a.c.a_2) this);
     }
@@ -59,7 +59,7 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
                 public final void onClick(final View v) {
                     // This only shows the confirmation dialog. The actual wipe runs from
                     // SettingsFragment's parameterless callback.
-                    deleteDialog.a(SettingsViewFragment.this.n(), "");
+                    deleteDialog.a(SettingsViewFragment.this.getFragmentManager(), "");
                     Analytics.getInstance().trackEvent("Setting screen", "Click", "Reset");
                 }
             });
@@ -69,7 +69,7 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
     public static final class SettingsViewFragmentBuilder extends c.a.a.a.c_2<SettingsViewFragmentBuilder, SettingsFragment> {
         public final SettingsFragment a() {
             final SettingsViewFragment fragment = new SettingsViewFragment();
-            fragment.e(this.a);
+            fragment.setArguments(this.a);
             return fragment;
         }
     }

@@ -34,7 +34,7 @@ public class SportDetailsFragment extends BaseFragment {
             // The raw List cast lets callers hold SportItem elements as Object and cast each one
             // back.
             l = (List) App.objectMapper().readValue(
-                    m().openRawResource(R.raw.sport), new TypeReference<List<SportItem>>() {
+                    getResources().openRawResource(R.raw.sport), new TypeReference<List<SportItem>>() {
                     });
 
         } catch (Exception e) {
@@ -46,13 +46,13 @@ public class SportDetailsFragment extends BaseFragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
 
         Analytics.getInstance().trackScreen("Sport details Screen");
     }

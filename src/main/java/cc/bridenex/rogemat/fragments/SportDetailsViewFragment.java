@@ -19,17 +19,17 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
     private final c.a.a.c.c_2 presenter = new c.a.a.c.c_2();
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
         final c.a.a.c.c_2 previous = c.a.a.c.c_2.a(presenter);
         c.a.a.c.c_2.a((c.a.a.c.b_2) this);
         // The order is read from the arguments before the super call. If the key is missing, it
         // stays at 0.
-        if (i() != null) {
-            if (i().containsKey("order")) {
-                this.order = i().getInt("order");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("order")) {
+                this.order = getArguments().getInt("order");
             }
         }
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         c.a.a.c.c_2.a(previous);
     }
 
@@ -39,8 +39,8 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.screen_sport_details, container, false);
         }
@@ -48,8 +48,8 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding runs after the view is created, because the lookups use rootView.
         presenter.a((c.a.a.c.a_2) this);
     }
@@ -81,7 +81,7 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
     public static final class SportDetailsViewFragmentBuilder extends c.a.a.a.c_2<SportDetailsViewFragmentBuilder, SportDetailsFragment> {
         public final SportDetailsFragment a() {
             final SportDetailsViewFragment fragment = new SportDetailsViewFragment();
-            fragment.e(this.a);
+            fragment.setArguments(this.a);
             return fragment;
         }
 

@@ -30,7 +30,7 @@ public class SportListFragment extends BaseFragment {
         if (sports == null) {
             try {
                 sports = (List) App.objectMapper().readValue(
-                        m().openRawResource(R.raw.sport), new TypeReference<List<SportItem>>() {
+                        getResources().openRawResource(R.raw.sport), new TypeReference<List<SportItem>>() {
                         });
 
             } catch (Exception e) {
@@ -49,20 +49,20 @@ public class SportListFragment extends BaseFragment {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (ActivityActions) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
 
         Analytics.getInstance().trackScreen("Sport list Screen");
 
@@ -71,7 +71,7 @@ public class SportListFragment extends BaseFragment {
         if (activity != null) {
             activity.showLoading();
             activity.closeMenu();
-            activity.setToolbarTitle(l().getString(R.string.actionBar_sport_title));
+            activity.setToolbarTitle(getActivity().getString(R.string.actionBar_sport_title));
         }
     }
 }

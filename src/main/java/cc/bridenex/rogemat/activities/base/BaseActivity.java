@@ -1,0 +1,55 @@
+package cc.bridenex.rogemat.activities.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import cc.bridenex.rogemat.app.App;
+
+/**
+ * Base of the app's screens: on the event bus while alive, tells App when resumed, and sets up
+ * ads, menu and pager once the views are bound (afterViews).
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.a.a.c_2.a().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        a.a.a.c_2.a().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        App.activity = this;
+    }
+
+    protected void afterViews() {
+        setupAds();
+        setupMenu();
+        setupPager();
+    }
+
+    protected void setupAds() {
+    }
+
+    protected void setupMenu() {
+    }
+
+    protected void setupPager() {
+    }
+
+    /**
+     * Shares title as text through the system chooser, which content heads.
+     */
+    public void showMessage(String title, String content) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, title);
+        startActivity(Intent.createChooser(send, content));
+    }
+}

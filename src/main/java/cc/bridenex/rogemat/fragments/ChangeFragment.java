@@ -1,0 +1,65 @@
+package cc.bridenex.rogemat.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.bridenex.rogemat.R;
+import cc.bridenex.rogemat.activities.ActivityActions;
+import cc.bridenex.rogemat.app.App;
+import cc.bridenex.rogemat.app.Events;
+import cc.bridenex.rogemat.fragments.base.BaseFragment;
+import cc.bridenex.rogemat.views.RojeemChangeTypeRow;
+
+import com.newline.recycleview.ReadyListView;
+
+import java.util.TimeZone;
+
+/**
+ * Lists the plans; the one tapped becomes the current plan, starting today.
+ */
+public class ChangeFragment extends BaseFragment {
+
+    ReadyListView list;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.screen_change, container, false);
+        RojeemChangeTypeRow.selectedPosition = App.prefs.dietType().b();
+        list = (ReadyListView) view.findViewById(R.id.list);
+        list.a(R.layout.view_rojeem_change_type_row);
+        list.a(App.rojeemTypes);
+        list.a();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        a.a.a.c_2.a().register(this);
+        ActivityActions activity = (ActivityActions) getActivity();
+        activity.showLoading();
+        activity.setToolbarTitle(getString(R.string.menu_change));
+    }
+
+    @Override
+    public void onPause() {
+        a.a.a.c_2.a().unregister(this);
+        super.onPause();
+    }
+
+    public void onEventMainThread(Events.DurationSelectedEvent event) {
+        App.prefs.dietType().a(RojeemChangeTypeRow.selectedPosition);
+        App.prefs.alarmSettings().a(b.a.a_2.c(TimeZone.getDefault()).a(TimeZone.getDefault()));
+        list.b().c();
+    }
+
+    public static final class ChangeFragmentBuilder extends c.a.a.a.c_2<ChangeFragmentBuilder, ChangeFragment> {
+        public final ChangeFragment a() {
+            final ChangeFragment fragment = new ChangeFragment();
+            fragment.setArguments(this.a);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for antistatic.spinnerwheel.WheelHorizontalView: a horizontal number wheel over the
+// support RecyclerView. The item that a scroll comes to rest on (snapped to the middle) is the
+// current one, and the listener hears its index.
+package antistatic.spinnerwheel;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
+
+public class WheelHorizontalView extends RecyclerView {
+    private final LinearSnapHelper snapHelper = new LinearSnapHelper();
+    private b_2 listener;
+    private int current;
+
+    public WheelHorizontalView(Context context) {
+        this(context, null);
+    }
+
+    public WheelHorizontalView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WheelHorizontalView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+        snapHelper.attachToRecyclerView(this);
+    }
+
+    public void a(NumericWheelAdapter adapter) {
+        setAdapter(adapter);
+    }
+
+    /** Makes index the current item. */
+    public void a_(int index) {
+        current = index;
+        scrollToPosition(index);
+    }
+
+    public void a(b_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        View middle = snapHelper.findSnapView(getLayoutManager());
+        if (state != SCROLL_STATE_IDLE || middle == null) return;
+        int index = getChildAdapterPosition(middle);
+        if (index != current && index != NO_POSITION) {
+            current = index;
+            if (listener != null) listener.a(index);
+        }
+    }
+}
