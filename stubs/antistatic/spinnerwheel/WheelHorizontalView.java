@@ -1,6 +1,6 @@
 // Stand-in for antistatic.spinnerwheel.WheelHorizontalView: a horizontal number wheel over the
-// support RecyclerView. The item that a scroll comes to rest on (snapped to the middle) is the
-// current one, and the listener hears its index.
+// support RecyclerView. The current item stands in the middle; the item that a scroll comes to rest
+// on (snapped to the middle) becomes the current one, and the listener hears its index.
 package antistatic.spinnerwheel;
 
 import android.content.Context;
@@ -38,7 +38,25 @@ public class WheelHorizontalView extends RecyclerView {
     /** Makes index the current item. */
     public void a_(int index) {
         current = index;
-        scrollToPosition(index);
+        ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(index, 0);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View item = getChildAt(0);
+        if (item != null && getPaddingLeft() == 0) {
+            // Room on both sides, so that every item, the first and last too, can stand in the middle.
+            final int side = (getWidth() - item.getWidth()) / 2;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    setPadding(side, 0, side, 0);
+                    setClipToPadding(false);
+                    a_(current);
+                }
+            });
+        }
     }
 
     public void a(b_2 listener) {

@@ -20,7 +20,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -58,7 +57,8 @@ public class SettingsTest {
         assertTrue(((RadioButton) home.findViewById(R.id.female)).isChecked());
         assertTrue(((RadioButton) home.findViewById(R.id.no)).isChecked());
         TallPicker picker = find(home.getWindow().getDecorView(), TallPicker.class);
-        assertEquals(180 - 50, ((LinearLayoutManager) picker.getLayoutManager()).findFirstVisibleItemPosition());
+        TextView middle = (TextView) picker.findChildViewUnder(picker.getWidth() / 2f, picker.getHeight() / 2f);
+        assertEquals("180", middle.getText().toString());
         assertTrue(texts(home).containsAll(List.of("Lunch", "13:00", "Dinner", "19:00")));
 
         LunchTime_ lunch = find(home.getWindow().getDecorView(), LunchTime_.class);
