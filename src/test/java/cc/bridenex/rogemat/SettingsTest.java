@@ -6,8 +6,6 @@ import static cc.bridenex.rogemat.Start.launchWithPlan;
 import static cc.bridenex.rogemat.Start.tapMenu;
 import static cc.bridenex.rogemat.Start.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,10 +75,12 @@ public class SettingsTest {
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
 
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
-        new TimeAlarm().onReceive(App.context(), broadcast);
+        App.context().sendBroadcast(broadcast);
+        idle(100);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         home.findViewById(R.id.yes).performClick();
-        new TimeAlarm().onReceive(App.context(), broadcast);
+        App.context().sendBroadcast(broadcast);
+        idle(100);
         assertEquals("Time for lunch",
                 shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
     }
