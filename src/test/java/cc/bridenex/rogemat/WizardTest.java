@@ -48,6 +48,7 @@ public class WizardTest {
         RecyclerView plans = wizard.findViewById(R.id.rojeem_types);
         plans.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(100);
+        assertEquals(2, App.context.getSharedPreferences("prefs", 0).getInt("rojeem", -1));
         assertEquals(View.VISIBLE, end.getVisibility());
         end.performClick();
 

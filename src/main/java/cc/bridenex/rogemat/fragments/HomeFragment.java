@@ -156,8 +156,9 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
     private int calculateCalories() {
         int calories = 0;
         // Fixed-length plans take the first Day whose order equals dayNumber. If none matches,
-        // currentDay keeps whatever value it already had.
+        // currentDay stays null.
         if (regimen.getDayCount() > 0) {
+            currentDay = null;
             for (Day day : regimen.getDays()) {
                 if (day.getOrder() == dayNumber) {
                     currentDay = day;

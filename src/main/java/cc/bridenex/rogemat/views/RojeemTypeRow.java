@@ -35,6 +35,7 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
      */
     public static int selectedTypeId = -1;
     int position = -1;
+    int typeId = -1;
     String name,description;
 
     public RojeemTypeRow(Context context, AttributeSet attrs,
@@ -56,6 +57,7 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
         if(item instanceof Plan){
             nameView.setText(((Plan)item).getName());
             name = ((Plan)item).getName();
+            typeId = ((Plan)item).getOrder();
             description = ((Plan)item).getDescription();
             daysView.setText(getContext().getString(R.string.Duration) + ((Plan)item).getDayCount() + getContext().getString(R.string.days));
         }
@@ -72,12 +74,11 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stores selectedTypeId as it stands at click time, after posting
-                // ContentLoadedEvent.
+                // Stores the tapped plan's id, after posting ContentLoadedEvent.
                 selectedPosition = position;
                 new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
                 a.a.a.c_2.a().c(new Events.ContentLoadedEvent());
-                App.prefs.rojeem().select(selectedTypeId);
+                App.prefs.rojeem().select(typeId);
             }
         });
     }

@@ -60,6 +60,14 @@ public class HomeTest {
         List<String> ended = texts(launchWithPlan(1, 3));
         assertTrue(ended.toString(), ended.containsAll(List.of("Three-day plan", " 0 calories ", "You have finished this plan.")));
         assertFalse(ended.contains("Breakfast"));
+
+        Activity lastDay = launchWithPlan(1, 2);
+        App.prefs.alarmSettings().a(App.progress.getStart().getValue() - 24 * 60 * 60 * 1000L);
+        tapMenu(lastDay, "Settings");
+        lastDay.findViewById(R.id.back).performClick();
+        idle(100);
+        List<String> resumed = texts(lastDay);
+        assertTrue(resumed.toString(), resumed.containsAll(List.of(" 0 calories ", "You have finished this plan.")));
     }
 
     @Test
