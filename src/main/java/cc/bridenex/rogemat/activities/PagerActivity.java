@@ -19,8 +19,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import nl.v.Button;
-import nl.v.TextView;
+import android.widget.Button;
+import android.widget.TextView;
 
 public class PagerActivity extends BaseActivity {
 

@@ -17,7 +17,7 @@ import cc.bridenex.rogemat.views.RojeemTypeRow;
 
 import java.util.TimeZone;
 
-import nl.v.Button;
+import android.widget.Button;
 
 /**
  * Same binding pattern as HomeActivity_, applied to the wizard pager screen.

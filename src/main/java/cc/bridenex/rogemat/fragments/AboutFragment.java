@@ -12,7 +12,7 @@ import cc.bridenex.rogemat.activities.ActivityActions;
 import cc.bridenex.rogemat.data.AppConstants;
 import cc.bridenex.rogemat.fragments.base.BaseFragment;
 
-import nl.v.TextView;
+import android.widget.TextView;
 
 /**
  * The app's name and a link to its website.

@@ -25,9 +25,9 @@ import com.simplealertdialog.SimpleAlertDialog;
 
 import java.util.TimeZone;
 
-import nl.v.ImageView;
-import nl.v.LinearLayout;
-import nl.v.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
 

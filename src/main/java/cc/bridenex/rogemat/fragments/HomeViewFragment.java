@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import cc.bridenex.rogemat.R;
 
-import nl.v.LinearLayout;
-import nl.v.TextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Binds the screen_main views into HomeFragment's fields and wires the more-info click.

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import nl.v.ImageView;
-import nl.v.ListView;
-import nl.v.TextView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 public class MenuFragment extends BaseFragment {
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import cc.bridenex.rogemat.R;
 
-import nl.v.ListView;
+import android.widget.ListView;
 
 /**
  * Binds the screen_menu list into MenuFragment and hands a tapped entry's name to handleMenuClick.

@@ -12,8 +12,8 @@ import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.List;
 
-import nl.v.ImageView;
-import nl.v.TextView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public class SportDetailsFragment extends BaseFragment {
 

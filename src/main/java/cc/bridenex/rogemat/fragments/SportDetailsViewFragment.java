@@ -11,8 +11,8 @@ import cc.bridenex.rogemat.utils.ViewUtils;
 
 import java.util.List;
 
-import nl.v.ImageView;
-import nl.v.TextView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public final class SportDetailsViewFragment extends SportDetailsFragment implements c.a.a.c.a_2, c.a.a.c.b_2 {
     private View rootView;

@@ -12,8 +12,8 @@ import cc.bridenex.rogemat.app.TimeAlarm;
 
 import java.util.TimeZone;
 
-import nl.v.CheckBox;
-import nl.v.TextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Time-of-day row for dinner. It shows the saved time, opens a radial time picker on click, and

@@ -9,8 +9,8 @@ import c.a.a.c.c_2;
 
 import cc.bridenex.rogemat.R;
 
-import nl.v.CheckBox;
-import nl.v.TextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Binds the meals_notification layout into Dinner.

@@ -12,8 +12,8 @@ import cc.bridenex.rogemat.app.TimeAlarm;
 
 import java.util.TimeZone;
 
-import nl.v.CheckBox;
-import nl.v.TextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Time-of-day row for lunch, mirroring Dinner but using the lunchTime preference and alarm id

@@ -10,8 +10,8 @@ import cc.bridenex.rogemat.data.Plan;
 
 import com.newline.recycleview.c_2;
 
-import nl.v.LinearLayout;
-import nl.v.TextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * List row for choosing a plan duration. The selection is shared across all rows through a static

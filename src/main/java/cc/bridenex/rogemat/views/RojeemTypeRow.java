@@ -13,8 +13,8 @@ import cc.bridenex.rogemat.data.Plan;
 import com.newline.recycleview.c_2;
 import com.simplealertdialog.SimpleAlertDialog;
 
-import nl.v.LinearLayout;
-import nl.v.TextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * List row for choosing a plan type. It also supplies the description view for a

@@ -9,7 +9,7 @@ import c.a.a.c.c_2;
 
 import cc.bridenex.rogemat.R;
 
-import nl.v.TextView;
+import android.widget.TextView;
 
 /**
  * Binds the name and days fields from the layout declaring this row. It does no inflation of its

@@ -9,8 +9,8 @@ import cc.bridenex.rogemat.data.SportItem;
 
 import com.newline.recycleview.c_2;
 
-import nl.v.LinearLayout;
-import nl.v.TextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * List row for a sport section. The click listener is attached by SportRow_.

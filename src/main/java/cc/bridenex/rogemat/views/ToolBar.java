@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import nl.v.TextView;
+import android.widget.TextView;
 
 /**
  * Toolbar with public left and right buttons and a title field.

@@ -10,7 +10,7 @@ import c.a.a.c.c_2;
 
 import cc.bridenex.rogemat.R;
 
-import nl.v.TextView;
+import android.widget.TextView;
 
 /**
  * Inflates view_toolbar into ToolBar and binds its title and buttons.
