@@ -15,6 +15,8 @@ import cc.bridenex.rogemat.app.TimeAlarm;
 import cc.bridenex.rogemat.views.CirclePageIndicator;
 import cc.bridenex.rogemat.views.RojeemTypeRow;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.TimeZone;
 
 import android.widget.Button;
@@ -97,7 +99,7 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
 
                     // Posted after the preferences are saved, so subscribers see the new diet
                     // type.
-                    a.a.a.c_2.a().c(new DataResetEvent());
+                    EventBus.getDefault().post(new DataResetEvent());
 
                     // Restarts through the splash, which repeats the routing now that dietType is
                     // set.

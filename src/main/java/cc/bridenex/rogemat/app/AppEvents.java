@@ -1,7 +1,7 @@
 package cc.bridenex.rogemat.app;
 
 /**
- * The events of the app's event bus (a.a.a.c_2); Events names the same types.
+ * The events of the app's event bus (greenrobot's EventBus); Events names the same types.
  */
 public class AppEvents {
 

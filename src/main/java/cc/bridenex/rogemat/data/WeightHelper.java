@@ -3,6 +3,8 @@ package cc.bridenex.rogemat.data;
 import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.AppEvents.WeightChangedEvent;
 
+import de.greenrobot.event.EventBus;
+
 public final class WeightHelper {
 
 	public static void updateIdealWeight() {
@@ -15,6 +17,6 @@ public final class WeightHelper {
 		double cancel = (h - 60) * 2.3;
 		App.prefs.idealWeight().a((float) (cancel + constant));
 		// Posted after the value is saved, so subscribers read the new weight.
-		a.a.a.c_2.a().c(new WeightChangedEvent());
+		EventBus.getDefault().post(new WeightChangedEvent());
 	}
 }

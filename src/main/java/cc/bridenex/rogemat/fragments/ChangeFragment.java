@@ -14,6 +14,8 @@ import cc.bridenex.rogemat.views.RojeemChangeTypeRow;
 
 import com.newline.recycleview.ReadyListView;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.TimeZone;
 
 /**
@@ -37,7 +39,7 @@ public class ChangeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c_2.a().register(this);
+        EventBus.getDefault().register(this);
         ActivityActions activity = (ActivityActions) getActivity();
         activity.showLoading();
         activity.setToolbarTitle(getString(R.string.menu_change));
@@ -45,7 +47,7 @@ public class ChangeFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        a.a.a.c_2.a().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 

@@ -23,6 +23,8 @@ import cc.bridenex.rogemat.utils.ViewUtils;
 
 import com.simplealertdialog.SimpleAlertDialog;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.TimeZone;
 
 import android.widget.ImageView;
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
         // the stored progress is wiped and the splash screen is opened. The return keeps the
         // labels below from reading a missing plan.
         if (regimen == null || App.progress.getStart().getValue() == -1) {
-            a.a.a.c_2.a().c(new Events.DataResetEvent());
+            EventBus.getDefault().post(new Events.DataResetEvent());
             App.progress.reset();
             startActivity(new Intent(getActivity(), SplashActivity.class));
             return;

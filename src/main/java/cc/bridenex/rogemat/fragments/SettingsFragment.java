@@ -15,6 +15,8 @@ import cc.bridenex.rogemat.fragments.base.BaseFragment;
 
 import com.simplealertdialog.SimpleAlertDialog;
 
+import de.greenrobot.event.EventBus;
+
 public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.d {
 
     ActivityActions activity;
@@ -40,7 +42,7 @@ public class SettingsFragment extends BaseFragment implements SimpleAlertDialog.
     public final void a() {
         App.progress.reset();
         TimeAlarm.cancel(getActivity());
-        a.a.a.c_2.a().c(new Events.DataResetEvent());
+        EventBus.getDefault().post(new Events.DataResetEvent());
         App.context().startActivity(new Intent(App.context(), SplashActivity.class));
         // Exits last, so the reset, the alarm cancel, the event and the splash start are all
         // issued first.

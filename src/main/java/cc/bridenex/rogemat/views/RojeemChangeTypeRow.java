@@ -13,6 +13,8 @@ import com.newline.recycleview.c_2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * List row for choosing a plan duration. The selection is shared across all rows through a static
  * field.
@@ -65,7 +67,7 @@ public class RojeemChangeTypeRow extends LinearLayout implements c_2{
             public void onClick(View v) {
                 // Records the selection before posting, with days taken from the last bound Plan.
                 selectedPosition = typeId;
-                a.a.a.c_2.a().c(new Events.DurationSelectedEvent(days));
+                EventBus.getDefault().post(new Events.DurationSelectedEvent(days));
             }
         });
     }

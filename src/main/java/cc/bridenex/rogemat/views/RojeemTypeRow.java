@@ -16,6 +16,8 @@ import com.simplealertdialog.SimpleAlertDialog;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * List row for choosing a plan type. It also supplies the description view for a
  * SimpleAlertDialog.
@@ -77,7 +79,7 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
                 // Stores the tapped plan's id, after posting ContentLoadedEvent.
                 selectedPosition = position;
                 new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
-                a.a.a.c_2.a().c(new Events.ContentLoadedEvent());
+                EventBus.getDefault().post(new Events.ContentLoadedEvent());
                 App.prefs.rojeem().select(typeId);
             }
         });

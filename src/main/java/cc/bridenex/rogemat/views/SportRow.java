@@ -12,6 +12,8 @@ import com.newline.recycleview.c_2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * List row for a sport section. The click listener is attached by SportRow_.
  */
@@ -40,6 +42,6 @@ public class SportRow extends LinearLayout implements View.OnClickListener,c_2{
 
     @Override
     public void onClick(View v) {
-        a.a.a.c_2.a().c(new Events.SectionSelectedEvent(sportId));
+        EventBus.getDefault().post(new Events.SectionSelectedEvent(sportId));
     }
 }

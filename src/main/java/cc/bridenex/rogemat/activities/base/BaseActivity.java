@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 
 import cc.bridenex.rogemat.app.App;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Base of the app's screens: on the event bus while alive, tells App when resumed, and sets up
  * ads, menu and pager once the views are bound (afterViews).
@@ -15,12 +17,12 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.c_2.a().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        a.a.a.c_2.a().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
