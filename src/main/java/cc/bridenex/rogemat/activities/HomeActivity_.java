@@ -1,6 +1,8 @@
 package cc.bridenex.rogemat.activities;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +10,9 @@ import android.view.ViewGroup;
 
 import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.views.ToolBar;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Launchable activity that binds views and click handlers onto NavigationActivity.
@@ -54,11 +59,11 @@ public final class HomeActivity_ extends NavigationActivity implements c.a.a.c.a
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 is KEYCODE_BACK. Only the first press calls onBackPressed, not auto-repeats.
+        // Only the first press of back calls onBackPressed, not auto-repeats.
         // The event still reaches super afterwards.
-        if (c.a.a.b_2.a() < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             switch (keyCode) {
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
                         onBackPressed();
                         break;
@@ -109,9 +114,19 @@ public final class HomeActivity_ extends NavigationActivity implements c.a.a.c.a
     /**
      * Builds launches of HomeActivity_ from any Context.
      */
-    public static class IntentBuilder_ extends c.a.a.a.a_2<IntentBuilder_> {
+    public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
         public IntentBuilder_(Context context) {
             super(context, HomeActivity_.class);
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+            } else {
+                context.startActivity(intent, lastOptions);
+            }
+            return new PostActivityStarter(context);
         }
     }
 }

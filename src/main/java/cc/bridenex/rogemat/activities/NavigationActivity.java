@@ -72,7 +72,7 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
         // may run before this point.
         homeFragment = HomeViewFragment
                 .builder()
-                .a();
+                .build();
 
         slidingMenu = new SlidingMenu(this);
 
@@ -185,7 +185,7 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
         t.addToBackStack((String) null);
 
-        t.replace(R.id.content, SportDetailsViewFragment.builder().withOrder(sectionId).a()).commit();
+        t.replace(R.id.content, SportDetailsViewFragment.builder().withOrder(sectionId).build()).commit();
     }
 
     @Override

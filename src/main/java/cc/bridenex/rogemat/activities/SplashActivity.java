@@ -58,9 +58,9 @@ public class SplashActivity extends Activity {
             public void run() {
 
                 if (App.prefs.dietType().b() == -1) // first time
-                    WizerdActivity_.intent(SplashActivity.this).a(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+                    WizerdActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                 else
-                    HomeActivity_.intent(SplashActivity.this).a(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+                    HomeActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 
                 // Finishing keeps the splash out of the back stack.
                 finish();

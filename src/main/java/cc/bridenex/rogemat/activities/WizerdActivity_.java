@@ -1,7 +1,9 @@
 package cc.bridenex.rogemat.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -20,6 +22,9 @@ import de.greenrobot.event.EventBus;
 import java.util.TimeZone;
 
 import android.widget.Button;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Same binding pattern as HomeActivity_, applied to the wizard pager screen.
@@ -62,11 +67,11 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (c.a.a.b_2.a() < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             switch (keyCode) {
-                case 4:
-                    // Key 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, and
-                    // super still receives the event.
+                case KeyEvent.KEYCODE_BACK:
+                    // Only a non-repeated press calls onBackPressed, and super still receives the
+                    // event.
                     if (event.getRepeatCount() == 0) {
                         onBackPressed();
                         break;
@@ -111,9 +116,19 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
         afterViews();
     }
 
-    public static class IntentBuilder_ extends c.a.a.a.a_2<IntentBuilder_> {
+    public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
         public IntentBuilder_(Context context) {
             super(context, WizerdActivity_.class);
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+            } else {
+                context.startActivity(intent, lastOptions);
+            }
+            return new PostActivityStarter(context);
         }
     }
 }

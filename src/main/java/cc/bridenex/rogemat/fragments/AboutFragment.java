@@ -14,6 +14,8 @@ import cc.bridenex.rogemat.fragments.base.BaseFragment;
 
 import android.widget.TextView;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * The app's name and a link to its website.
  */
@@ -41,10 +43,11 @@ public class AboutFragment extends BaseFragment {
         activity.setToolbarTitle(getString(R.string.menu_about));
     }
 
-    public static final class AboutFragmentBuilder extends c.a.a.a.c_2<AboutFragmentBuilder, AboutFragment> {
-        public final AboutFragment a() {
+    public static final class AboutFragmentBuilder extends FragmentBuilder<AboutFragmentBuilder, AboutFragment> {
+        @Override
+        public final AboutFragment build() {
             final AboutFragment fragment = new AboutFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

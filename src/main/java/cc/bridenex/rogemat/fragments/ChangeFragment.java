@@ -18,6 +18,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.TimeZone;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Lists the plans; the one tapped becomes the current plan, starting today.
  */
@@ -57,10 +59,11 @@ public class ChangeFragment extends BaseFragment {
         list.b().c();
     }
 
-    public static final class ChangeFragmentBuilder extends c.a.a.a.c_2<ChangeFragmentBuilder, ChangeFragment> {
-        public final ChangeFragment a() {
+    public static final class ChangeFragmentBuilder extends FragmentBuilder<ChangeFragmentBuilder, ChangeFragment> {
+        @Override
+        public final ChangeFragment build() {
             final ChangeFragment fragment = new ChangeFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

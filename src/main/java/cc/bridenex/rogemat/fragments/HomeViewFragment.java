@@ -10,6 +10,8 @@ import cc.bridenex.rogemat.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Binds the screen_main views into HomeFragment's fields and wires the more-info click.
  */
@@ -77,10 +79,11 @@ public final class HomeViewFragment extends HomeFragment implements c.a.a.c.a_2,
         }
     }
 
-    public static final class HomeViewFragmentBuilder extends c.a.a.a.c_2<HomeViewFragmentBuilder, HomeFragment> {
-        public final HomeFragment a() {
+    public static final class HomeViewFragmentBuilder extends FragmentBuilder<HomeViewFragmentBuilder, HomeFragment> {
+        @Override
+        public final HomeFragment build() {
             final HomeViewFragment fragment = new HomeViewFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

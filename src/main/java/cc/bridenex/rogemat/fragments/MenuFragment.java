@@ -44,12 +44,12 @@ public class MenuFragment extends BaseFragment {
             case R.drawable.ic_about:
                 MenuTracker.track("about");
                 if (activity != null)
-                    activity.showFragment(new AboutFragment.AboutFragmentBuilder().a());
+                    activity.showFragment(new AboutFragment.AboutFragmentBuilder().build());
                 break;
 
             case R.drawable.ic_sport:
                 if (activity != null)
-                    activity.showFragment(new SportListViewFragment.SportListViewFragmentBuilder().a());
+                    activity.showFragment(new SportListViewFragment.SportListViewFragmentBuilder().build());
 
                 MenuTracker.track("sport");
                 break;
@@ -64,14 +64,14 @@ public class MenuFragment extends BaseFragment {
 
             case R.drawable.ic_setting:
                 if (activity != null)
-                    activity.showFragment(SettingsViewFragment.builder().a());
+                    activity.showFragment(SettingsViewFragment.builder().build());
 
                 MenuTracker.track("Setting");
                 break;
 
             case R.drawable.ic_chane:
                 if (activity != null)
-                    activity.showFragment(new ChangeFragment.ChangeFragmentBuilder().a());
+                    activity.showFragment(new ChangeFragment.ChangeFragmentBuilder().build());
 
                 MenuTracker.track("change");
                 break;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.Analytics;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 public final class SettingsViewFragment extends SettingsFragment implements c.a.a.c.a_2, c.a.a.c.b_2 {
     private View rootView;
     private final c.a.a.c.c_2 presenter = new c.a.a.c.c_2();
@@ -66,10 +68,11 @@ public final class SettingsViewFragment extends SettingsFragment implements c.a.
         }
     }
 
-    public static final class SettingsViewFragmentBuilder extends c.a.a.a.c_2<SettingsViewFragmentBuilder, SettingsFragment> {
-        public final SettingsFragment a() {
+    public static final class SettingsViewFragmentBuilder extends FragmentBuilder<SettingsViewFragmentBuilder, SettingsFragment> {
+        @Override
+        public final SettingsFragment build() {
             final SettingsViewFragment fragment = new SettingsViewFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -14,6 +14,8 @@ import java.util.List;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 public final class SportDetailsViewFragment extends SportDetailsFragment implements c.a.a.c.a_2, c.a.a.c.b_2 {
     private View rootView;
     private final c.a.a.c.c_2 presenter = new c.a.a.c.c_2();
@@ -78,10 +80,11 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
         }
     }
 
-    public static final class SportDetailsViewFragmentBuilder extends c.a.a.a.c_2<SportDetailsViewFragmentBuilder, SportDetailsFragment> {
-        public final SportDetailsFragment a() {
+    public static final class SportDetailsViewFragmentBuilder extends FragmentBuilder<SportDetailsViewFragmentBuilder, SportDetailsFragment> {
+        @Override
+        public final SportDetailsFragment build() {
             final SportDetailsViewFragment fragment = new SportDetailsViewFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -90,7 +93,7 @@ public final class SportDetailsViewFragment extends SportDetailsFragment impleme
          * identical.
          */
         public final SportDetailsViewFragmentBuilder withOrder(int order) {
-            this.a.putInt("order", order);
+            args.putInt("order", order);
             return this;
         }
     }

@@ -9,6 +9,8 @@ import cc.bridenex.rogemat.R;
 
 import com.newline.recycleview.ReadyListView;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Binds the screen_sport_list list into SportListFragment and fills it.
  */
@@ -50,10 +52,11 @@ public final class SportListViewFragment extends SportListFragment implements c.
         setupList();
     }
 
-    public static final class SportListViewFragmentBuilder extends c.a.a.a.c_2<SportListViewFragmentBuilder, SportListFragment> {
-        public final SportListFragment a() {
+    public static final class SportListViewFragmentBuilder extends FragmentBuilder<SportListViewFragmentBuilder, SportListFragment> {
+        @Override
+        public final SportListFragment build() {
             final SportListViewFragment fragment = new SportListViewFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
