@@ -19,6 +19,8 @@ import cc.bridenex.rogemat.views.RojeemTypeRow;
 
 import de.greenrobot.event.EventBus;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import android.widget.Button;
@@ -99,7 +101,7 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
                     App.prefs.dietType().a(RojeemTypeRow.selectedTypeId);
                     // Alarm settings are derived from the default time zone and saved before the
                     // alarm is scheduled from them.
-                    App.prefs.alarmSettings().a(b.a.a_2.c(TimeZone.getDefault()).a(TimeZone.getDefault()));
+                    App.prefs.alarmSettings().a(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
                     TimeAlarm.schedule(activity.getBaseContext());
 
                     // Posted after the preferences are saved, so subscribers see the new diet

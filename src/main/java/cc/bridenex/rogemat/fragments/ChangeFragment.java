@@ -16,6 +16,8 @@ import com.newline.recycleview.ReadyListView;
 
 import de.greenrobot.event.EventBus;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -55,7 +57,7 @@ public class ChangeFragment extends BaseFragment {
 
     public void onEventMainThread(Events.DurationSelectedEvent event) {
         App.prefs.dietType().a(RojeemChangeTypeRow.selectedPosition);
-        App.prefs.alarmSettings().a(b.a.a_2.c(TimeZone.getDefault()).a(TimeZone.getDefault()));
+        App.prefs.alarmSettings().a(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
         list.b().c();
     }
 

@@ -25,6 +25,8 @@ import com.simplealertdialog.SimpleAlertDialog;
 
 import de.greenrobot.event.EventBus;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import android.widget.ImageView;
@@ -105,8 +107,8 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
         description = regimen.getDescription();
 
         // Day of the regimen, counted from 1 since the start date
-        dayNumber = Math.abs(b.a.a_2.c(TimeZone.getDefault())
-                .a(b.a.a_2.a(App.progress.getStart().getValue(), TimeZone.getDefault())));
+        dayNumber = Math.abs(DateTime.today(TimeZone.getDefault())
+                .numDaysFrom(DateTime.forInstant(App.progress.getStart().getValue(), TimeZone.getDefault())));
         // Makes the start date itself day 1. This matches the day numbers that calculateCalories
         // compares against Day.getOrder().
         dayNumber += 1;

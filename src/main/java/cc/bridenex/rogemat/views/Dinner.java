@@ -10,6 +10,8 @@ import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.TimeAlarm;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import android.widget.CheckBox;
@@ -56,40 +58,40 @@ public class Dinner extends FrameLayout implements com.codetroopers.betterpicker
      */
     protected final void refresh() {
         titleView.setText(getContext().getString(R.string.dinner_title));
-        b.a.a_2 time = b.a.a_2.a(App.prefs.dinnerTime().getTime(),TimeZone.getDefault());
-        timeView.setText(time.a("hh:mm"));
+        DateTime time = DateTime.forInstant(App.prefs.dinnerTime().getTime(),TimeZone.getDefault());
+        timeView.setText(time.format("hh:mm"));
 
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The preference is read again at click time rather than reusing the value above,
                 // so the picker opens on the latest saved time.
-                b.a.a_2 time = b.a.a_2.a(App.prefs.dinnerTime().getTime(), TimeZone.getDefault());
-                com.codetroopers.betterpickers.radialtimepicker.a_2.a(Dinner.this, time.d(), time.e(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
+                DateTime time = DateTime.forInstant(App.prefs.dinnerTime().getTime(), TimeZone.getDefault());
+                com.codetroopers.betterpickers.radialtimepicker.a_2.a(Dinner.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
             }
         });
     }
 
     @Override
     public final void a(int hours, int minutes) {
-        b.a.a_2 time = b.a.a_2.b(TimeZone.getDefault());
-        b.a.a_2 newTime = new b.a.a_2(time.a(),time.b(),time.c(),hours,minutes,0,0);
+        DateTime time = DateTime.now(TimeZone.getDefault());
+        DateTime newTime = new DateTime(time.getYear(),time.getMonth(),time.getDay(),hours,minutes,0,0);
 
         // The preference is written before the alarm is scheduled. timeView is set directly here,
         // so refresh() does not attach a new click listener.
-        App.prefs.dinnerTime().setTime(newTime.a(TimeZone.getDefault()));
-        timeView.setText(newTime.a("hh:mm"));
+        App.prefs.dinnerTime().setTime(newTime.getMilliseconds(TimeZone.getDefault()));
+        timeView.setText(newTime.format("hh:mm"));
 
-        TimeAlarm.schedule(getContext(),alarmId,alarmContent,newTime.d(),newTime.e());
+        TimeAlarm.schedule(getContext(),alarmId,alarmContent,newTime.getHour(),newTime.getMinute());
     }
 
     /**
      * Static and view-free. It reads App.prefs on every call, so App.prefs must be set.
      */
     public static int getHour(){
-        return b.a.a_2.a(App.prefs.dinnerTime().getTime(),TimeZone.getDefault()).d();
+        return DateTime.forInstant(App.prefs.dinnerTime().getTime(),TimeZone.getDefault()).getHour();
     }
     public static int getMinute(){
-        return b.a.a_2.a(App.prefs.dinnerTime().getTime(),TimeZone.getDefault()).e();
+        return DateTime.forInstant(App.prefs.dinnerTime().getTime(),TimeZone.getDefault()).getMinute();
     }
 }

@@ -10,6 +10,8 @@ import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.TimeAlarm;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import android.widget.CheckBox;
@@ -52,42 +54,41 @@ public class LunchTime extends FrameLayout implements com.codetroopers.betterpic
     protected final void refresh() {
         titleView.setText(getContext().getString(R.string.lunchTime_title));
 
-        b.a.a_2 time = b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
-        timeView.setText(time.a("hh:mm"));
+        DateTime time = DateTime.forInstant(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
+        timeView.setText(time.format("hh:mm"));
 
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The saved time is read again on each click, so the picker starts from the
                 // current preference.
-                b.a.a_2 time = b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
-                com.codetroopers.betterpickers.radialtimepicker.a_2.a(LunchTime.this, time.d(), time.e(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
+                DateTime time = DateTime.forInstant(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
+                com.codetroopers.betterpickers.radialtimepicker.a_2.a(LunchTime.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
             }
         });
     }
 
     @Override
     public final void a(int hours, int minutes) {
-        b.a.a_2 time = b.a.a_2.b(TimeZone.getDefault());
-        b.a.a_2 newTime = new b.a.a_2(time.a(), time.b(), time.c(), hours, minutes, 0, 0);
-        new StringBuilder().append(newTime.a(TimeZone.getDefault()));
+        DateTime time = DateTime.now(TimeZone.getDefault());
+        DateTime newTime = new DateTime(time.getYear(), time.getMonth(), time.getDay(), hours, minutes, 0, 0);
         // Saved before TimeAlarm.schedule. timeView is updated directly so no second click
         // listener is attached.
-        App.prefs.lunchTime().setTime(newTime.a(TimeZone.getDefault()));
-        timeView.setText(newTime.a("hh:mm"));
+        App.prefs.lunchTime().setTime(newTime.getMilliseconds(TimeZone.getDefault()));
+        timeView.setText(newTime.format("hh:mm"));
 
-        TimeAlarm.schedule(getContext(), alarmId, alarmContent, newTime.d(), newTime.e());
+        TimeAlarm.schedule(getContext(), alarmId, alarmContent, newTime.getHour(), newTime.getMinute());
     }
 
     /**
      * Reads App.prefs each call, with no view instance needed.
      */
     public static int getHour() {
-        return b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).d();
+        return DateTime.forInstant(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).getHour();
     }
 
     public static int getMinute() {
-        return b.a.a_2.a(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).e();
+        return DateTime.forInstant(App.prefs.lunchTime().getTime(), TimeZone.getDefault()).getMinute();
     }
 
 }
