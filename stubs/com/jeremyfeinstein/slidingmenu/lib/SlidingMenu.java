@@ -1,6 +1,6 @@
 // Stand-in for com.jeremyfeinstein.slidingmenu.lib.SlidingMenu: a side menu over the support
-// DrawerLayout. attachToActivity wraps the activity's content; a(layout) is the menu, which slides in
-// from the right (mode 1) or the left (mode 0) and opens and closes at once.
+// DrawerLayout. attachToActivity wraps the activity's content; setMenu(layout) is the menu, which
+// slides in from the right (mode RIGHT) or the left and opens and closes at once.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -14,6 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SlidingMenu extends DrawerLayout {
+    public static final int RIGHT = 1;
+    public static final int TOUCHMODE_MARGIN = 0;
+    public static final int TOUCHMODE_NONE = 2;
+    public static final int SLIDING_CONTENT = 1;
+
     private int gravity = Gravity.LEFT;
     private int behindOffset;
 
@@ -29,31 +34,31 @@ public class SlidingMenu extends DrawerLayout {
         super(context, attrs, defStyle);
     }
 
-    /** The side: 0 left, 1 right. */
-    public void b(int mode) {
-        gravity = mode == 1 ? Gravity.RIGHT : Gravity.LEFT;
+    /** The side: RIGHT, else the left. */
+    public void setMode(int mode) {
+        gravity = mode == RIGHT ? Gravity.RIGHT : Gravity.LEFT;
     }
 
-    /** Whether a swipe opens the menu: 2 never, else from the edge. */
-    public void d(int touchMode) {
-        setDrawerLockMode(touchMode == 2 ? LOCK_MODE_LOCKED_CLOSED : LOCK_MODE_UNLOCKED);
+    /** Whether a swipe opens the menu: TOUCHMODE_NONE never, else from the edge. */
+    public void setTouchModeAbove(int touchMode) {
+        setDrawerLockMode(touchMode == TOUCHMODE_NONE ? LOCK_MODE_LOCKED_CLOSED : LOCK_MODE_UNLOCKED);
     }
 
     /** The shadow's width: DrawerLayout draws the shadow drawable at its own width. */
-    public void f(int width) {
+    public void setShadowWidth(int width) {
     }
 
-    public void e(int shadowDrawable) {
+    public void setShadowDrawable(int shadowDrawable) {
         setDrawerShadow(shadowDrawable, gravity);
     }
 
     /** The width of the content left uncovered by the open menu. */
-    public void c(int offset) {
+    public void setBehindOffset(int offset) {
         behindOffset = offset;
     }
 
     /** How far the content darkens under the open menu, 0 to 1. */
-    public void a(float fade) {
+    public void setFadeDegree(float fade) {
         setScrimColor(Color.argb((int) (fade * 255), 0, 0, 0));
     }
 
@@ -65,23 +70,23 @@ public class SlidingMenu extends DrawerLayout {
         content.addView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void a(int menuLayout) {
+    public void setMenu(int menuLayout) {
         View menu = LayoutInflater.from(getContext()).inflate(menuLayout, this, false);
         int width = getResources().getDisplayMetrics().widthPixels - behindOffset;
         addView(menu, new LayoutParams(width, LayoutParams.MATCH_PARENT, gravity));
     }
 
     /** Opens the menu when closed, closes it when open. */
-    public void d() {
-        if (e()) closeDrawer(gravity, false);
+    public void toggle() {
+        if (isMenuShowing()) closeDrawer(gravity, false);
         else openDrawer(gravity, false);
     }
 
-    public void a(boolean animate) {
+    public void showMenu(boolean animate) {
         openDrawer(gravity, false);
     }
 
-    public boolean e() {
+    public boolean isMenuShowing() {
         return isDrawerOpen(gravity);
     }
 }

@@ -76,32 +76,32 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
         slidingMenu = new SlidingMenu(this);
 
-        slidingMenu.b(1);
-        slidingMenu.d(0);
+        slidingMenu.setMode(SlidingMenu.RIGHT);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 
-        slidingMenu.f((int) slidingMenu.getResources().getDimension(
+        slidingMenu.setShadowWidth((int) slidingMenu.getResources().getDimension(
                 R.dimen.shadow_width));
-        slidingMenu.e(R.drawable.shadowright);
+        slidingMenu.setShadowDrawable(R.drawable.shadowright);
         slidingMenu
-                .c((int) slidingMenu
+                .setBehindOffset((int) slidingMenu
                         .getContext()
                         .getResources()
                         .getDimension(R.dimen.slidingmenu_offset));
-        slidingMenu.a(0.35F);
+        slidingMenu.setFadeDegree(0.35F);
 
-        slidingMenu.attachToActivity(this, 1, true);
-        slidingMenu.a(R.layout.screen_side_menu);
+        slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT, true);
+        slidingMenu.setMenu(R.layout.screen_side_menu);
 
         // Runs after slidingMenu exists, because showFragment uses it.
         showHomeFragment();
     }
 
     protected final void toggleMenu() {
-        slidingMenu.d();
+        slidingMenu.toggle();
     }
 
     protected final void showMenu() {
-        slidingMenu.a(true);
+        slidingMenu.showMenu(true);
     }
 
     protected final void navigateBack() {
@@ -126,7 +126,7 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
     @Override
     public final void showFragment(ScreenFragment fragment) {
-        if (slidingMenu.e()) slidingMenu.d();
+        if (slidingMenu.isMenuShowing()) slidingMenu.toggle();
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
 
         // The animations must be set before the transaction is committed.
@@ -143,14 +143,14 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
         }
 
         else if (!homeFragment.isRemoving() && !homeFragment.isDetached() && homeFragment.isResumed()) {
-            if (slidingMenu.e())
-                slidingMenu.d();
+            if (slidingMenu.isMenuShowing())
+                slidingMenu.toggle();
             else
                 super.onBackPressed();
         } else {
             // Any other home state is sent back to the home fragment instead of leaving the
             // activity.
-            if (slidingMenu.e()) slidingMenu.d();
+            if (slidingMenu.isMenuShowing()) slidingMenu.toggle();
             showHomeFragment();
         }
     }
@@ -169,8 +169,8 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
     @Override
     public final void closeMenu() {
-        if (slidingMenu.e())
-            slidingMenu.d();
+        if (slidingMenu.isMenuShowing())
+            slidingMenu.toggle();
     }
 
     /**

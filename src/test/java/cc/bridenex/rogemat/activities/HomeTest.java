@@ -45,11 +45,11 @@ public class HomeTest {
         info.dismiss();
 
         home.findViewById(R.id.toolbar_settings).performClick();
-        assertTrue(home.slidingMenu.e());
+        assertTrue(home.slidingMenu.isMenuShowing());
         home.findViewById(R.id.toolbar_settings).performClick();
-        assertFalse(home.slidingMenu.e());
+        assertFalse(home.slidingMenu.isMenuShowing());
         home.findViewById(R.id.title).performClick();
-        assertTrue(home.slidingMenu.e());
+        assertTrue(home.slidingMenu.isMenuShowing());
     }
 
     @Test
@@ -94,7 +94,7 @@ public class HomeTest {
 
         home.showMenu();
         home.onBackPressed();
-        assertFalse(home.slidingMenu.e());
+        assertFalse(home.slidingMenu.isMenuShowing());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
