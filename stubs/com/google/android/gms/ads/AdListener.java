@@ -1,8 +1,9 @@
-// Stand-in for the ad service's AdListener: a() is called when an ad closes (never here: no ad loads).
+// Stand-in for the ad service's AdListener: onAdClosed() is called when an ad closes (never here: no
+// ad loads).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 }

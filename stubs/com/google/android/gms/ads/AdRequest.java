@@ -1,11 +1,11 @@
-// Stand-in for the ad service's AdRequest and its Builder (a() builds): ads are not rebuilt here.
+// Stand-in for the ad service's AdRequest and its Builder: ads are not rebuilt here.
 package com.google.android.gms.ads;
 
 public class AdRequest {
 
     public static class Builder {
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

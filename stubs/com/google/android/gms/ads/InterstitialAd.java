@@ -1,5 +1,5 @@
 // Stand-in for the ad service's InterstitialAd: ads are not rebuilt here, so no ad ever loads,
-// a() (is loaded) is false and b() (show) shows nothing.
+// isLoaded() is false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,10 +18,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }

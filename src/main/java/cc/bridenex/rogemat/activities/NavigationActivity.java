@@ -38,10 +38,10 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
         loadInterstitialAd();
 
-        // The listener's a() callback requests another ad each time it fires.
+        // Each closed ad requests another.
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -49,15 +49,15 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
 
     @Override
     public final void showInterstitialAd() {
-        // Nothing is shown unless interstitialAd.a() is true. This depends on setupAds having run
+        // Nothing is shown unless an ad has loaded. This depends on setupAds having run
         // first.
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     private void loadInterstitialAd() {
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                .a();
+                .build();
 
         interstitialAd.loadAd(adRequest);
     }
