@@ -63,8 +63,8 @@ public class Start {
     public static Activity launchWithPlan(int order, int daysAgo) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        App.prefs.dietType().a(order);
-        App.prefs.alarmSettings().a(start.getTimeInMillis());
+        App.prefs.dietType().put(order);
+        App.prefs.alarmSettings().put(start.getTimeInMillis());
         return launch();
     }
 

@@ -37,7 +37,7 @@ public class WizardTest {
         assertFalse(AppConstants.menuIcons.containsKey(COMMUNITY));
 
         find(wizard.getWindow().getDecorView(), TallPicker.class).a(170 - 50);
-        assertEquals(170, App.prefs.height().b());
+        assertEquals(170, App.prefs.height().get());
         TextView weight = wizard.findViewById(R.id.perfect_weight);
         assertEquals("Your ideal weight: 65.9", weight.getText().toString());
         wizard.findViewById(R.id.female).performClick();
@@ -63,9 +63,9 @@ public class WizardTest {
         App.prefs.height().setHeight(150);
         App.prefs.gender().setMale(true);
         WeightHelper.updateIdealWeight();
-        assertEquals(47.83, App.prefs.idealWeight().b(), 0.01);
+        assertEquals(47.83, App.prefs.idealWeight().get(), 0.01);
         App.prefs.gender().setMale(false);
         WeightHelper.updateIdealWeight();
-        assertEquals(43.33, App.prefs.idealWeight().b(), 0.01);
+        assertEquals(43.33, App.prefs.idealWeight().get(), 0.01);
     }
 }

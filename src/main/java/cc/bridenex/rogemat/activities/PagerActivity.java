@@ -60,7 +60,7 @@ public class PagerActivity extends BaseActivity {
         // Null until the end page is inflated. Locale.ENGLISH keeps a dot decimal, so 65.94 shows
         // as "65.9".
         if (idealWeightText != null)
-            idealWeightText.setText(getString(R.string.ideal_weight) + String.format(Locale.ENGLISH, "%.1f", App.prefs.idealWeight().b()));
+            idealWeightText.setText(getString(R.string.ideal_weight) + String.format(Locale.ENGLISH, "%.1f", App.prefs.idealWeight().get()));
     }
 
     final class PagesAdapter extends PagerAdapter {

@@ -27,7 +27,7 @@ public class SplashActivity extends Activity {
 
         // Syncs the extra menu entry with the gender setting. The map is static, so an entry added
         // on an earlier launch persists until it is removed here.
-        if(!App.prefs.gender().b())
+        if(!App.prefs.gender().get())
             AppConstants.menuIcons.put("مجتمع حياة" , R.drawable.ic_haya);
         else try{
             AppConstants.menuIcons.remove("مجتمع حياة");
@@ -57,7 +57,7 @@ public class SplashActivity extends Activity {
             @Override
             public void run() {
 
-                if (App.prefs.dietType().b() == -1) // first time
+                if (App.prefs.dietType().get() == -1) // first time
                     WizerdActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                 else
                     HomeActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();

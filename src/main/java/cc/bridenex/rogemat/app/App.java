@@ -61,7 +61,7 @@ public class App extends Application {
 	/** The plan whose order is the saved diet type, or null. */
 	public static Plan currentPlan() {
 		for (Plan plan : rojeemTypes) {
-			if (plan.getOrder() == prefs.dietType().b())
+			if (plan.getOrder() == prefs.dietType().get())
 				return plan;
 		}
 		return null;

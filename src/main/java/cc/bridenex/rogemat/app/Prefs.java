@@ -59,12 +59,12 @@ public final class Prefs {
 
 	/** In cm. */
 	public final class Height {
-		public int b() {
+		public int get() {
 			return store.getInt("height", 170);
 		}
 
 		public int getHeight() {
-			return b();
+			return get();
 		}
 
 		public void setHeight(int height) {
@@ -74,12 +74,12 @@ public final class Prefs {
 
 	public final class Gender {
 		/** Whether male. */
-		public boolean b() {
+		public boolean get() {
 			return store.getBoolean("male", true);
 		}
 
 		public boolean isMale() {
-			return b();
+			return get();
 		}
 
 		public void setMale(boolean male) {
@@ -89,28 +89,28 @@ public final class Prefs {
 
 	/** In kg. */
 	public final class IdealWeight {
-		public void a(float weight) {
+		public void put(float weight) {
 			store.edit().putFloat("ideal_weight", weight).apply();
 		}
 
-		public float b() {
+		public float get() {
 			return store.getFloat("ideal_weight", 0);
 		}
 	}
 
 	/** The order of the current plan, -1 until one is chosen. */
 	public final class DietType {
-		public void a(int order) {
+		public void put(int order) {
 			store.edit().putInt("diet_type", order).apply();
 		}
 
-		public int b() {
+		public int get() {
 			return store.getInt("diet_type", -1);
 		}
 	}
 
 	public final class AlarmSettings {
-		public void a(long start) {
+		public void put(long start) {
 			store.edit().putLong(START, start).apply();
 		}
 	}

@@ -18,11 +18,11 @@ public final class Progress {
 	}
 
 	public Value getTotalDays() {
-		return new Value(prefs.height().b());
+		return new Value(prefs.height().get());
 	}
 
 	public Value getDeferred() {
-		return new Value((long) prefs.idealWeight().b());
+		return new Value((long) prefs.idealWeight().get());
 	}
 
 	/** Wipes all stored values, as on a fresh install, so that the splash opens the wizard again. */

@@ -32,7 +32,7 @@ public class ChangeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.screen_change, container, false);
-        RojeemChangeTypeRow.selectedPosition = App.prefs.dietType().b();
+        RojeemChangeTypeRow.selectedPosition = App.prefs.dietType().get();
         list = (ReadyListView) view.findViewById(R.id.list);
         list.a(R.layout.view_rojeem_change_type_row);
         list.a(App.rojeemTypes);
@@ -56,8 +56,8 @@ public class ChangeFragment extends BaseFragment {
     }
 
     public void onEventMainThread(Events.DurationSelectedEvent event) {
-        App.prefs.dietType().a(RojeemChangeTypeRow.selectedPosition);
-        App.prefs.alarmSettings().a(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
+        App.prefs.dietType().put(RojeemChangeTypeRow.selectedPosition);
+        App.prefs.alarmSettings().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
         list.b().c();
     }
 

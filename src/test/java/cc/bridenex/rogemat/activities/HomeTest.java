@@ -62,7 +62,7 @@ public class HomeTest {
         assertFalse(ended.contains("Breakfast"));
 
         Activity lastDay = launchWithPlan(1, 2);
-        App.prefs.alarmSettings().a(App.progress.getStart().getValue() - 24 * 60 * 60 * 1000L);
+        App.prefs.alarmSettings().put(App.progress.getStart().getValue() - 24 * 60 * 60 * 1000L);
         tapMenu(lastDay, "Settings");
         lastDay.findViewById(R.id.back).performClick();
         idle(100);
@@ -72,9 +72,9 @@ public class HomeTest {
 
     @Test
     public void homeWithoutAStartResetsAndTheSplashOpensTheWizard() {
-        App.prefs.dietType().a(1);
+        App.prefs.dietType().put(1);
         Activity home = cc.bridenex.rogemat.Start.launch();
-        assertEquals(-1, App.prefs.dietType().b());
+        assertEquals(-1, App.prefs.dietType().get());
         assertTrue(follow(home) instanceof SplashActivity);
     }
 
