@@ -30,7 +30,7 @@ public final class HomeActivity_ extends NavigationActivity implements c.a.a.c.a
         c.a.a.c.c_2.a(previousViewHelper);
         // The layout is set after super.onCreate. Every setContentView overload then binds views
         // through a(finder).
-        setContentView((int) R.layout.screen_home_activity);
+        setContentView(R.layout.screen_home_activity);
     }
 
     @Override

@@ -179,13 +179,11 @@ public class NavigationActivity extends BaseActivity implements ActivityActions 
      */
     public void onEventMainThread(SectionSelectedEvent event) {
 
-        int sectionId = event.sectionId;
-
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
 
-        t.addToBackStack((String) null);
+        t.addToBackStack(null);
 
-        t.replace(R.id.content, SportDetailsViewFragment.builder().withOrder(sectionId).build()).commit();
+        t.replace(R.id.content, SportDetailsViewFragment.builder().withOrder(event.sectionId).build()).commit();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
         super.onCreate(savedInstanceState);
         c.a.a.c.c_2.a(previousViewHelper);
         // Setting the layout triggers a(finder), which assigns pager, endButton and indicator.
-        setContentView((int) R.layout.screen_wizerd);
+        setContentView(R.layout.screen_wizerd);
     }
 
     @Override

@@ -89,7 +89,6 @@ public class HomeFragment extends BaseFragment implements SimpleAlertDialog.h {
             activity.hideLoading();
         }
 
-        getActivity().getApplication();
         regimen = App.currentPlan();
 
         // A start value of -1 means no start was recorded. In that case, or when there is no plan,

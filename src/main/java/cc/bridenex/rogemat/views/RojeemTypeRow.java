@@ -78,7 +78,6 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
             public void onClick(View v) {
                 // Stores the tapped plan's id, after posting ContentLoadedEvent.
                 selectedPosition = position;
-                new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
                 EventBus.getDefault().post(new Events.ContentLoadedEvent());
                 App.prefs.rojeem().select(typeId);
             }
