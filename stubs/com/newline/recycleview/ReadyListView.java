@@ -1,5 +1,5 @@
 // Stand-in for com.newline.recycleview.ReadyListView: a list over the support RecyclerView whose
-// rows are inflated from one layout (its root a c_2) and bound to the items.
+// rows are inflated from one layout (its root a Row) and bound to the items.
 package com.newline.recycleview;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ import java.util.List;
 
 public class ReadyListView extends RecyclerView {
 
-    /** Layouts a list can take: b is a grid. */
-    public enum a_2 { b }
+    /** Layouts a list can take. */
+    public enum Layout { GRID }
 
     private final Rows rows = new Rows();
     private int rowLayout;
@@ -26,34 +26,25 @@ public class ReadyListView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void a(int rowLayout) {
+    public void setRowLayout(int rowLayout) {
         this.rowLayout = rowLayout;
     }
 
-    public void a(a_2 layout, int span, int orientation, boolean reverse) {
+    public void setLayout(Layout layout, int span, int orientation, boolean reverse) {
         setLayoutManager(new GridLayoutManager(getContext(), span, orientation, reverse));
     }
 
-    public void a(List<?> items) {
+    public void setItems(List<?> items) {
         this.items = items;
     }
 
     /** Shows the items, one under the other unless a layout was given. */
-    public void a() {
+    public void show() {
         if (getLayoutManager() == null) setLayoutManager(new LinearLayoutManager(getContext()));
         setAdapter(rows);
     }
 
-    public Rows b() {
-        return rows;
-    }
-
-    public final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        /** Binds every row again. */
-        public void c() {
-            notifyDataSetChanged();
-        }
+    private final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public int getItemCount() {
@@ -69,7 +60,7 @@ public class ReadyListView extends RecyclerView {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((c_2) holder.itemView).a(items.get(position), position);
+            ((Row) holder.itemView).bind(items.get(position), position);
         }
     }
 }

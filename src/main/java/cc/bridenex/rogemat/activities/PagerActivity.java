@@ -52,7 +52,7 @@ public class PagerActivity extends BaseActivity {
     }
 
     public void onEventMainThread(ContentLoadedEvent event) {
-        typeList.b().c();
+        typeList.getAdapter().notifyDataSetChanged();
         endButton.setVisibility(View.VISIBLE);
     }
 
@@ -85,10 +85,10 @@ public class PagerActivity extends BaseActivity {
             // once rather than waiting for an event.
             if (layouts.get(position) == R.layout.view_wizerd_end) {
                 typeList = (ReadyListView) view.findViewById(R.id.rojeem_types);
-                typeList.a(R.layout.view_rojeem_type_row);
-                typeList.a(ReadyListView.a_2.b, 3, 0, false);
-                typeList.a(App.rojeemTypes);
-                typeList.a();
+                typeList.setRowLayout(R.layout.view_rojeem_type_row);
+                typeList.setLayout(ReadyListView.Layout.GRID, 3, 0, false);
+                typeList.setItems(App.rojeemTypes);
+                typeList.show();
 
                 idealWeightText = (TextView) view.findViewById(R.id.perfect_weight);
                 onEventMainThread(new WeightChangedEvent());

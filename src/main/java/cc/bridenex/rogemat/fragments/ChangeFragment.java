@@ -34,9 +34,9 @@ public class ChangeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.screen_change, container, false);
         RojeemChangeTypeRow.selectedPosition = App.prefs.dietType().get();
         list = (ReadyListView) view.findViewById(R.id.list);
-        list.a(R.layout.view_rojeem_change_type_row);
-        list.a(App.rojeemTypes);
-        list.a();
+        list.setRowLayout(R.layout.view_rojeem_change_type_row);
+        list.setItems(App.rojeemTypes);
+        list.show();
         return view;
     }
 
@@ -58,7 +58,7 @@ public class ChangeFragment extends BaseFragment {
     public void onEventMainThread(Events.DurationSelectedEvent event) {
         App.prefs.dietType().put(RojeemChangeTypeRow.selectedPosition);
         App.prefs.alarmSettings().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
-        list.b().c();
+        list.getAdapter().notifyDataSetChanged();
     }
 
     public static final class ChangeFragmentBuilder extends FragmentBuilder<ChangeFragmentBuilder, ChangeFragment> {

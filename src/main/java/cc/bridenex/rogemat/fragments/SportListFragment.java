@@ -42,10 +42,10 @@ public class SportListFragment extends BaseFragment {
 
 
     protected final void setupList() {
-        list.a(R.layout.view_sport_row);
+        list.setRowLayout(R.layout.view_sport_row);
         // The list may receive null if parsing failed.
-        list.a(loadSports());
-        list.a();
+        list.setItems(loadSports());
+        list.show();
     }
 
     @Override

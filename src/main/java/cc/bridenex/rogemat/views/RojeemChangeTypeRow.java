@@ -8,7 +8,7 @@ import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.Events;
 import cc.bridenex.rogemat.data.Plan;
 
-import com.newline.recycleview.c_2;
+import com.newline.recycleview.Row;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
  * List row for choosing a plan duration. The selection is shared across all rows through a static
  * field.
  */
-public class RojeemChangeTypeRow extends LinearLayout implements c_2{
+public class RojeemChangeTypeRow extends LinearLayout implements Row{
 
     TextView nameView;
 
@@ -45,7 +45,7 @@ public class RojeemChangeTypeRow extends LinearLayout implements c_2{
     }
 
     @Override
-    public final void a(Object item, int viewType) {
+    public final void bind(Object item, int viewType) {
         // Both fields are taken from the last bound Plan. The click listener then uses them.
         typeId = ((Plan)item).getOrder();
         days = ((Plan)item).getDayCount();

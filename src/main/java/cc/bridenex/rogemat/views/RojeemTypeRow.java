@@ -10,7 +10,7 @@ import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.Events;
 import cc.bridenex.rogemat.data.Plan;
 
-import com.newline.recycleview.c_2;
+import com.newline.recycleview.Row;
 import com.simplealertdialog.SimpleAlertDialog;
 
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import de.greenrobot.event.EventBus;
  * List row for choosing a plan type. It also supplies the description view for a
  * SimpleAlertDialog.
  */
-public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialog.h{
+public class RojeemTypeRow extends LinearLayout implements Row, SimpleAlertDialog.h{
 
     TextView nameView;
 
@@ -33,7 +33,7 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
      */
     static int selectedPosition = -1;
     /**
-     * Updated only in a(), when the row at selectedPosition is bound.
+     * Updated only in bind(), when the row at selectedPosition is bound.
      */
     public static int selectedTypeId = -1;
     int position = -1;
@@ -52,7 +52,7 @@ public class RojeemTypeRow extends LinearLayout implements c_2, SimpleAlertDialo
     }
 
     @Override
-    public final void a(Object item, int position) {
+    public final void bind(Object item, int position) {
         // Saved for the click listener, which copies it into selectedPosition.
         this.position = position;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import cc.bridenex.rogemat.app.Events;
 import cc.bridenex.rogemat.data.SportItem;
 
-import com.newline.recycleview.c_2;
+import com.newline.recycleview.Row;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import de.greenrobot.event.EventBus;
 /**
  * List row for a sport section. The click listener is attached by SportRow_.
  */
-public class SportRow extends LinearLayout implements View.OnClickListener,c_2{
+public class SportRow extends LinearLayout implements View.OnClickListener,Row{
     
     TextView titleView;
     
@@ -32,7 +32,7 @@ public class SportRow extends LinearLayout implements View.OnClickListener,c_2{
     }
     
     @Override
-    public final void a(Object item, int viewType) {
+    public final void bind(Object item, int viewType) {
         // Items that are not SportItem leave the previous title and id in place.
         if(item instanceof SportItem){
             titleView.setText(((SportItem)item).getName());
