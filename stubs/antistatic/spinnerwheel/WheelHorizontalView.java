@@ -14,7 +14,7 @@ import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 
 public class WheelHorizontalView extends RecyclerView {
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
-    private b_2 listener;
+    private OnWheelChangedListener listener;
     private int current;
 
     public WheelHorizontalView(Context context) {
@@ -31,12 +31,12 @@ public class WheelHorizontalView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
-    public void a(NumericWheelAdapter adapter) {
+    public void setViewAdapter(NumericWheelAdapter adapter) {
         setAdapter(adapter);
     }
 
     /** Makes index the current item. */
-    public void a_(int index) {
+    public void setCurrentItem(int index) {
         current = index;
         ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(index, 0);
     }
@@ -53,13 +53,13 @@ public class WheelHorizontalView extends RecyclerView {
                 public void run() {
                     setPadding(side, 0, side, 0);
                     setClipToPadding(false);
-                    a_(current);
+                    setCurrentItem(current);
                 }
             });
         }
     }
 
-    public void a(b_2 listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +71,7 @@ public class WheelHorizontalView extends RecyclerView {
         int index = getChildAdapterPosition(middle);
         if (index != current && index != NO_POSITION) {
             current = index;
-            if (listener != null) listener.a(index);
+            if (listener != null) listener.onChanged(index);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for antistatic.spinnerwheel.adapters.NumericWheelAdapter: the numbers min to max as the
-// items of a wheel, each shown in the text view b(id) of the item layout a(layout).
+// items of a wheel, each shown in the text view setItemTextResource(id) of the item layout
+// setItemResource(layout).
 package antistatic.spinnerwheel.adapters;
 
 import android.content.Context;
@@ -21,16 +22,16 @@ public class NumericWheelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.max = max;
     }
 
-    public void a(int itemLayout) {
+    public void setItemResource(int itemLayout) {
         this.itemLayout = itemLayout;
     }
 
-    public void b(int textViewId) {
+    public void setItemTextResource(int textViewId) {
         this.textViewId = textViewId;
     }
 
     /** The text of the item at index. */
-    public CharSequence c(int index) {
+    public CharSequence getItemText(int index) {
         return String.valueOf(min + index);
     }
 
@@ -47,6 +48,6 @@ public class NumericWheelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(textViewId)).setText(c(position));
+        ((TextView) holder.itemView.findViewById(textViewId)).setText(getItemText(position));
     }
 }

@@ -36,7 +36,7 @@ public class WizardTest {
         assertTrue(wizard instanceof WizerdActivity_);
         assertFalse(AppConstants.menuIcons.containsKey(COMMUNITY));
 
-        find(wizard.getWindow().getDecorView(), TallPicker.class).a(170 - 50);
+        find(wizard.getWindow().getDecorView(), TallPicker.class).onChanged(170 - 50);
         assertEquals(170, App.prefs.height().get());
         TextView weight = wizard.findViewById(R.id.perfect_weight);
         assertEquals("Your ideal weight: 65.9", weight.getText().toString());

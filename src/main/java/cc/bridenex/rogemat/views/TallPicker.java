@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import antistatic.spinnerwheel.WheelHorizontalView;
 import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
-import antistatic.spinnerwheel.b_2;
+import antistatic.spinnerwheel.OnWheelChangedListener;
 
 import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.App;
@@ -14,7 +14,7 @@ import cc.bridenex.rogemat.data.WeightHelper;
 /**
  * Horizontal wheel over heights 50 to 200 that writes the chosen height to preferences.
  */
-public class TallPicker extends WheelHorizontalView implements b_2{
+public class TallPicker extends WheelHorizontalView implements OnWheelChangedListener{
 
     NumericWheelAdapter heightAdapter;
 
@@ -37,20 +37,20 @@ public class TallPicker extends WheelHorizontalView implements b_2{
         // Items run from 50 to 200 inclusive, so index 0 is 50. A stored 170, for example, maps to
         // index 120.
         heightAdapter = new NumericWheelAdapter(getContext(),50,200);
-        heightAdapter.a(R.layout.wheel_text_centered_dark_back);
-        heightAdapter.b(R.id.text);
-        a(heightAdapter);
+        heightAdapter.setItemResource(R.layout.wheel_text_centered_dark_back);
+        heightAdapter.setItemTextResource(R.id.text);
+        setViewAdapter(heightAdapter);
 
         // wheel items start at 50, so the stored height is offset to an item index
-        a_(App.prefs.height().getHeight() - 50);
+        setCurrentItem(App.prefs.height().getHeight() - 50);
         // Registered after the initial index is set.
-        a(this);
+        addChangingListener(this);
     }
 
     @Override
-    public final void a(int newValue) {
+    public final void onChanged(int newValue) {
         // Integer.valueOf throws NumberFormatException if the string form is not a plain integer.
-        int value = Integer.valueOf(String.valueOf(heightAdapter.c(newValue)));
+        int value = Integer.valueOf(String.valueOf(heightAdapter.getItemText(newValue)));
 
         App.prefs.height().setHeight(value);
         // Runs after the new height is stored.
