@@ -10,6 +10,8 @@ import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.TimeAlarm;
 
+import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
+
 import hirondelle.date4j.DateTime;
 
 import java.util.TimeZone;
@@ -19,9 +21,9 @@ import android.widget.TextView;
 
 /**
  * Time-of-day row for dinner. It shows the saved time, opens a radial time picker on click, and
- * receives the picked value through a(int, int).
+ * receives the picked value through onTimeSet.
  */
-public class Dinner extends FrameLayout implements com.codetroopers.betterpickers.radialtimepicker.a_2.c_2{
+public class Dinner extends FrameLayout implements RadialTimePickerDialogFragment.OnTimeSetListener{
 
     /**
      * Kept distinct from LunchTime.alarmId (1002). Both are passed as the id to
@@ -67,13 +69,13 @@ public class Dinner extends FrameLayout implements com.codetroopers.betterpicker
                 // The preference is read again at click time rather than reusing the value above,
                 // so the picker opens on the latest saved time.
                 DateTime time = DateTime.forInstant(App.prefs.dinnerTime().getTime(), TimeZone.getDefault());
-                com.codetroopers.betterpickers.radialtimepicker.a_2.a(Dinner.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
+                RadialTimePickerDialogFragment.newInstance(Dinner.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).show(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
             }
         });
     }
 
     @Override
-    public final void a(int hours, int minutes) {
+    public final void onTimeSet(int hours, int minutes) {
         DateTime time = DateTime.now(TimeZone.getDefault());
         DateTime newTime = new DateTime(time.getYear(),time.getMonth(),time.getDay(),hours,minutes,0,0);
 

@@ -10,6 +10,8 @@ import cc.bridenex.rogemat.R;
 import cc.bridenex.rogemat.app.App;
 import cc.bridenex.rogemat.app.TimeAlarm;
 
+import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
+
 import hirondelle.date4j.DateTime;
 
 import java.util.TimeZone;
@@ -21,7 +23,7 @@ import android.widget.TextView;
  * Time-of-day row for lunch, mirroring Dinner but using the lunchTime preference and alarm id
  * 1002.
  */
-public class LunchTime extends FrameLayout implements com.codetroopers.betterpickers.radialtimepicker.a_2.c_2 {
+public class LunchTime extends FrameLayout implements RadialTimePickerDialogFragment.OnTimeSetListener {
 
     public static int alarmId = 1002;
     /**
@@ -63,13 +65,13 @@ public class LunchTime extends FrameLayout implements com.codetroopers.betterpic
                 // The saved time is read again on each click, so the picker starts from the
                 // current preference.
                 DateTime time = DateTime.forInstant(App.prefs.lunchTime().getTime(), TimeZone.getDefault());
-                com.codetroopers.betterpickers.radialtimepicker.a_2.a(LunchTime.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).a(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
+                RadialTimePickerDialogFragment.newInstance(LunchTime.this, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(getContext())).show(App.getActivity().getSupportFragmentManager(), getContext().getString(R.string.time));
             }
         });
     }
 
     @Override
-    public final void a(int hours, int minutes) {
+    public final void onTimeSet(int hours, int minutes) {
         DateTime time = DateTime.now(TimeZone.getDefault());
         DateTime newTime = new DateTime(time.getYear(), time.getMonth(), time.getDay(), hours, minutes, 0, 0);
         // Saved before TimeAlarm.schedule. timeView is updated directly so no second click
