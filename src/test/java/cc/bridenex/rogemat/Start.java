@@ -64,7 +64,7 @@ public class Start {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, -daysAgo);
         App.prefs.dietType().put(order);
-        App.prefs.alarmSettings().put(start.getTimeInMillis());
+        App.prefs.planStart().put(start.getTimeInMillis());
         return launch();
     }
 

@@ -99,9 +99,9 @@ public final class WizerdActivity_ extends PagerActivity implements c.a.a.c.a_2,
                     // Saving dietType moves it off -1, so the next splash routes home instead of
                     // back to the wizard.
                     App.prefs.dietType().put(RojeemTypeRow.selectedTypeId);
-                    // Alarm settings are derived from the default time zone and saved before the
-                    // alarm is scheduled from them.
-                    App.prefs.alarmSettings().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
+                    // Today, in the default time zone, is saved as the plan's start before the
+                    // alarms are scheduled.
+                    App.prefs.planStart().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
                     TimeAlarm.schedule(activity.getBaseContext());
 
                     // Posted after the preferences are saved, so subscribers see the new diet

@@ -36,8 +36,8 @@ public final class Prefs {
 	}
 
 	/** The day the current plan started (millis), which Progress reads as its start. */
-	public AlarmSettings alarmSettings() {
-		return new AlarmSettings();
+	public PlanStart planStart() {
+		return new PlanStart();
 	}
 
 	public MealTime lunchTime() {
@@ -109,7 +109,7 @@ public final class Prefs {
 		}
 	}
 
-	public final class AlarmSettings {
+	public final class PlanStart {
 		public void put(long start) {
 			store.edit().putLong(START, start).apply();
 		}

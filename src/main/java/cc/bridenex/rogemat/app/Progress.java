@@ -2,7 +2,7 @@ package cc.bridenex.rogemat.app;
 
 /**
  * The progress on the current plan, read from the values the settings store: the start is the day
- * the wizard or the Change screen saved through alarmSettings() (-1 none), the total the height and
+ * the wizard or the Change screen saved through planStart() (-1 none), the total the height and
  * the deferred the ideal weight.
  */
 public final class Progress {

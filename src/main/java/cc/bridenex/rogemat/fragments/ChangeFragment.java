@@ -57,7 +57,7 @@ public class ChangeFragment extends BaseFragment {
 
     public void onEventMainThread(Events.DurationSelectedEvent event) {
         App.prefs.dietType().put(RojeemChangeTypeRow.selectedPosition);
-        App.prefs.alarmSettings().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
+        App.prefs.planStart().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
         list.getAdapter().notifyDataSetChanged();
     }
 

@@ -62,7 +62,7 @@ public class HomeTest {
         assertFalse(ended.contains("Breakfast"));
 
         Activity lastDay = launchWithPlan(1, 2);
-        App.prefs.alarmSettings().put(App.progress.getStart().getValue() - 24 * 60 * 60 * 1000L);
+        App.prefs.planStart().put(App.progress.getStart().getValue() - 24 * 60 * 60 * 1000L);
         tapMenu(lastDay, "Settings");
         lastDay.findViewById(R.id.back).performClick();
         idle(100);
